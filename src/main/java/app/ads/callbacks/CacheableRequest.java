@@ -1,0 +1,449 @@
+package app.ads.callbacks;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.ads.Sc;
+import com.google.android.gms.internal.ads.c3_2;
+import com.google.android.gms.internal.ads.o3_2;
+import com.news.tv.pakistannewstv.Splash;
+import com.news.tv.pakistannewstv.Start;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Natural order is ascending priority. The cache key comes from method and url.
+ */
+public final class CacheableRequest implements Comparable {
+    public Integer priority;
+
+    public o3_2 requestQueue;
+
+    public Sc responseDelivery;
+
+    public final int variant;
+
+    public final AppCompatActivity activity;
+
+    public final d2.k_2 eventLog;
+
+    public final Object lock;
+
+    public final boolean shouldCache;
+
+    public boolean canceled;
+
+    public c3_2 cacheEntry;
+
+    public final int method;
+
+    public final String url;
+
+    public final d2.g_2 errorListener;
+
+    public O.v_2 retryPolicy;
+
+    public final int cacheHash;
+
+    public final Object lock2;
+
+    public final d2.h_2 listener;
+
+    public CacheableRequest(AppCompatActivity activity, String url, Object listener, d2.g_2 errorListener, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        // eventLog exists only if d2.k_2.c was true at construction. addMarker and finish check
+        // the same flag before using it.
+        this.eventLog = d2.k_2.c ? new d2.k_2() : null;
+        this.lock = new Object();
+        this.shouldCache = true;
+        this.canceled = false;
+        this.cacheEntry = null;
+        // method is fixed at 1, so getCacheKey returns "1-" followed by the url, e.g. "1-" + url.
+        this.method = 1;
+        this.url = url;
+        this.errorListener = errorListener;
+        this.retryPolicy = new O.v_2(2500);
+        // cacheHash is the hash of the url's host. It stays 0 when the url is empty, does not
+        // parse, or has no host.
+        int hostHash = 0;
+        if (!TextUtils.isEmpty(url)) {
+            Uri uri = Uri.parse(url);
+            if (uri != null) {
+                String host = uri.getHost();
+                if (host != null) {
+                    hostHash = host.hashCode();
+                }
+            }
+        }
+        this.cacheHash = hostHash;
+        this.lock2 = new Object();
+        // The listener is cast to d2.h_2 here, so passing any other type fails at construction.
+        this.listener = (d2.h_2) listener;
+    }
+
+    /**
+     * Each entry becomes key=value& with UTF-8 form encoding, and a trailing '&' is kept. For
+     * example, {"k": "a b"} gives "k=a+b&". Pair order follows the map's iteration order.
+     * Non-String keys or values throw ClassCastException.
+     */
+    public static byte[] encodeParameters(Map map) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                if (entry.getKey() == null || entry.getValue() == null) {
+                    throw new IllegalArgumentException(String.format("Request#getParams() or Request#getPostParams() returned a map containing a null key or value: (%s, %s). All keys and values must be non-null.", entry.getKey(), entry.getValue()));
+                }
+                sb.append(URLEncoder.encode((String) entry.getKey(), "UTF-8"));
+                sb.append('=');
+                sb.append(URLEncoder.encode((String) entry.getValue(), "UTF-8"));
+                sb.append('&');
+            }
+            return sb.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            // Java requires every platform to support UTF-8, so this branch is not expected to
+            // run.
+            throw new RuntimeException("Encoding not supported: UTF-8", e);
+        }
+    }
+
+    public static E0.n_2 parseNetworkResponse(E0.n_2 response) {
+        Map headers = (Map) response.f;
+        byte[] data = (byte[]) response.e;
+        String parsed;
+        try {
+            // If b_2.M returns a charset name the platform does not support, the body is decoded
+            // with the default charset.
+            parsed = new String(data, android.support.v4.media.session.b_2.M(headers));
+        } catch (UnsupportedEncodingException e) {
+            parsed = new String(data);
+        }
+        long now = System.currentTimeMillis();
+        c3_2 entry = null;
+        // Without headers, no cache entry is built and the result carries a null entry.
+        if (headers != null) {
+            String dateHeader = (String) headers.get("Date");
+            long serverDate = dateHeader != null ? android.support.v4.media.session.b_2.N(dateHeader) : 0L;
+            String cacheControl = (String) headers.get("Cache-Control");
+            boolean hasCacheControl = false;
+            boolean mustRevalidate = false;
+            long maxAge = 0L;
+            long staleWhileRevalidate = 0L;
+            if (cacheControl != null) {
+                // Directives are split on commas and trimmed, and names are matched
+                // case-sensitively. A max-age or stale-while-revalidate value that does not parse
+                // leaves its value at 0.
+                String[] tokens = cacheControl.split(",", 0);
+                for (int i = 0; i < tokens.length; i++) {
+                    String token = tokens[i].trim();
+                    if (token.equals("no-cache") || token.equals("no-store")) {
+                        // Responses that must not be cached get no cache entry
+                        return new E0.n_2(parsed, 10, entry);
+                    }
+                    if (token.startsWith("max-age=")) {
+                        try {
+                            // 8 is the length of "max-age=".
+                            maxAge = Long.parseLong(token.substring(8));
+                        } catch (Exception ignored) {
+                        }
+                    } else if (token.startsWith("stale-while-revalidate=")) {
+                        try {
+                            // 23 is the length of "stale-while-revalidate=".
+                            staleWhileRevalidate = Long.parseLong(token.substring(23));
+                        } catch (Exception ignored) {
+                        }
+                    } else if (token.equals("must-revalidate") || token.equals("proxy-revalidate")) {
+                        mustRevalidate = true;
+                    }
+                }
+                // A Cache-Control header counts as present even if no directive was recognised. It
+                // then takes precedence over Expires.
+                hasCacheControl = true;
+            }
+            String expiresHeader = (String) headers.get("Expires");
+            long expires = expiresHeader != null ? android.support.v4.media.session.b_2.N(expiresHeader) : 0L;
+            String lastModifiedHeader = (String) headers.get("Last-Modified");
+            long lastModified = lastModifiedHeader != null ? android.support.v4.media.session.b_2.N(lastModifiedHeader) : 0L;
+            String etag = (String) headers.get("ETag");
+            long softExpire;
+            long finalExpire;
+            if (hasCacheControl) {
+                // Example: max-age=60 and stale-while-revalidate=30 give soft = now + 60000 ms and
+                // final = now + 90000 ms. With must-revalidate, final equals soft.
+                softExpire = now + maxAge * 1000L;
+                finalExpire = mustRevalidate ? softExpire : staleWhileRevalidate * 1000L + softExpire;
+            } else {
+                finalExpire = 0L;
+                // Without Cache-Control, the Expires-minus-Date span is applied to the local
+                // clock. For example, Expires 300 s after Date sets both expiries to now + 300000
+                // ms. A missing Date, or an Expires earlier than Date, leaves both at 0.
+                if (serverDate > 0L && expires >= serverDate) {
+                    softExpire = now + (expires - serverDate);
+                    finalExpire = softExpire;
+                } else {
+                    softExpire = 0L;
+                }
+            }
+            // Field a holds the raw body, b the ETag, f the soft expiry, e the final expiry, c the
+            // server Date, d Last-Modified, g the headers and h the header list.
+            entry = new c3_2(1);
+            entry.a = data;
+            entry.b = etag;
+            entry.f = softExpire;
+            entry.e = finalExpire;
+            entry.c = serverDate;
+            entry.d = lastModified;
+            entry.g = headers;
+            entry.h = (List) response.g;
+        }
+        return new E0.n_2(parsed, 10, entry);
+    }
+
+    /**
+     * Does nothing unless the d2.k_2.c flag is set.
+     */
+    public final void addMarker(String str) {
+        if (!d2.k_2.c) {
+            return;
+        }
+        this.eventLog.a(str, Thread.currentThread().getId());
+    }
+
+    /**
+     * Removes this request from the queue's set while holding that set's lock, then calls
+     * queue.a().
+     */
+    public final void finish(String str) {
+        o3_2 queue = this.requestQueue;
+        if (queue != null) {
+            synchronized (queue.b) {
+                queue.b.remove(this);
+            }
+            synchronized (queue.e) {
+                Iterator it = queue.e.iterator();
+                if (it.hasNext()) {
+                    com.google.android.gms.internal.ads.I_2.s(it.next());
+                    throw null;
+                }
+            }
+            queue.a();
+        }
+        if (d2.k_2.c) {
+            long id = Thread.currentThread().getId();
+            // Off the main thread, the marker is posted to the main looper. The id was read on the
+            // calling thread, so the log keeps that thread's id.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                new Handler(Looper.getMainLooper()).post(new com.google.android.gms.internal.ads.j_2(this, str, id, 2));
+                return;
+            }
+            this.eventLog.a(str, id);
+            this.eventLog.b(toString());
+        }
+    }
+
+    /**
+     * priority must be set on both requests before comparing, or this throws NullPointerException.
+     */
+    @Override
+    public final int compareTo(Object obj) {
+        CacheableRequest cacheableRequest = (CacheableRequest) obj;
+        return this.priority.intValue() - cacheableRequest.priority.intValue();
+    }
+
+    /**
+     * Returns null when getParams2 yields an empty map.
+     */
+    public final byte[] getBody() {
+        HashMap params = getParams2();
+        if (params.size() > 0) {
+            return encodeParameters(params);
+        }
+        return null;
+    }
+
+    public final String getCacheKey() {
+        String str = this.url;
+        int method = this.method;
+        // Only methods 0 and -1 use the bare url as the cache key. Every other method is prefixed
+        // with its number and "-".
+        if (method == 0 || method == -1) {
+            return str;
+        }
+        return Integer.toString(method) + "-" + str;
+    }
+
+    /**
+     * variant 0 requires activity to be a Splash. Any other variant requires a Start. The wrong
+     * type throws ClassCastException.
+     */
+    public HashMap getPostParams2() {
+        switch (variant) {
+            case 0:
+                HashMap map = new HashMap();
+                StringBuilder builder = new StringBuilder().append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).appVersion)).append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSuffix));
+                String str = ((Splash) this.activity).appVersion;
+                for (byte b : str.getBytes()) {
+                    Integer.toBinaryString(b);
+                }
+                builder.append(str);
+                // token is toBinary(appVersion), then toBinary(packageSuffix), then the raw
+                // appVersion.
+                map.put("token", builder.toString());
+                return map;
+            default:
+                HashMap map2 = new HashMap();
+                StringBuilder builder2 = new StringBuilder().append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).versionName)).append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).shortPackageName));
+                String str2 = ((Start) this.activity).versionName;
+                for (byte b : str2.getBytes()) {
+                    Integer.toBinaryString(b);
+                }
+                builder2.append(str2);
+                map2.put("token", builder2.toString());
+                return map2;
+        }
+    }
+
+    /**
+     * This method uses the same activity-type rule as getPostParams2, but token is built in a
+     * different order.
+     */
+    public HashMap getParams2() {
+        switch (variant) {
+            case 0:
+                HashMap map = new HashMap();
+                StringBuilder sb = new StringBuilder();
+                StringBuilder builder = sb.append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSuffix));
+                String str = ((Splash) this.activity).appVersion;
+                for (byte b : str.getBytes()) {
+                    Integer.toBinaryString(b);
+                }
+                builder.append(str).append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).appVersion));
+                // token is toBinary(packageSuffix), then the raw appVersion, then
+                // toBinary(appVersion).
+                map.put("token", sb.toString());
+                map.put("token1", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).appVersion));
+                map.put("token2", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).apiName));
+                map.put("token3", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSuffix));
+                map.put("v_code", String.valueOf(((Splash) this.activity).versionCode));
+                return map;
+            default:
+                HashMap map2 = new HashMap();
+                StringBuilder sb2 = new StringBuilder();
+                StringBuilder builder2 = sb2.append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).shortPackageName));
+                String str2 = ((Start) this.activity).versionName;
+                for (byte b : str2.getBytes()) {
+                    Integer.toBinaryString(b);
+                }
+                builder2.append(str2).append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).versionName));
+                map2.put("token", sb2.toString());
+                map2.put("token1", Start.stringToBinary((Start) this.activity, ((Start) this.activity).versionName));
+                map2.put("token2", Start.stringToBinary((Start) this.activity, ((Start) this.activity).apiLabel));
+                map2.put("token3", Start.stringToBinary((Start) this.activity, ((Start) this.activity).shortPackageName));
+                map2.put("v_code", String.valueOf(((Start) this.activity).versionCode));
+                return map2;
+        }
+    }
+
+    public final byte[] getPostBody() {
+        HashMap params = getParams2();
+        if (params.size() > 0) {
+            return encodeParameters(params);
+        }
+        return null;
+    }
+
+    /**
+     * canceled is read under lock, the same lock that guards responseDelivery.
+     */
+    public final boolean isCanceled() {
+        synchronized (this.lock) {
+            return this.canceled;
+        }
+    }
+
+    /**
+     * responseDelivery is read under lock, and sc.R is called after the lock is released.
+     */
+    public final void finishDelivery() {
+        Sc sc;
+        synchronized (this.lock) {
+            sc = this.responseDelivery;
+        }
+        if (sc != null) {
+            sc.R(this);
+        }
+    }
+
+    public final void deliverCachedResponse(E0.n_2 response) {
+        Sc sc;
+        List waiting;
+        synchronized (this.lock) {
+            sc = this.responseDelivery;
+        }
+        if (sc != null) {
+            c3_2 entry = (c3_2) response.f;
+            // A missing entry, or one whose final expiry (e) has passed, goes to sc.R. Only an
+            // unexpired entry is handed to the waiting requests.
+            if (entry == null || entry.e < System.currentTimeMillis()) {
+                sc.R(this);
+            } else {
+                String cacheKey = getCacheKey();
+                synchronized (sc) {
+                    // The waiting list is removed while holding sc's lock, so each list for a
+                    // cache key is released only once.
+                    waiting = (List) ((HashMap) sc.d).remove(cacheKey);
+                }
+                if (waiting != null) {
+                    if (d2.l_2.a) {
+                        d2.l_2.d("Releasing %d waiting requests for cacheKey=%s.", waiting.size(), cacheKey);
+                    }
+                    Iterator iterator = waiting.iterator();
+                    while (iterator.hasNext()) {
+                        ((androidx.lifecycle.F_2) sc.e).A((CacheableRequest) iterator.next(), response, null);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The progress value is ignored. The only effect is queue.a() when a queue is attached.
+     */
+    public final void onProgress(int progress) {
+        o3_2 queue = this.requestQueue;
+        if (queue != null) {
+            queue.a();
+        }
+    }
+
+    /**
+     * Format is "[ ] url 0x<host hash> NORMAL priority". For example, a host hash of 255 prints as
+     * 0xff.
+     */
+    @Override
+    public final String toString() {
+        String str = "0x" + Integer.toHexString(this.cacheHash);
+        StringBuilder sb = new StringBuilder();
+        synchronized (this.lock) {
+        }
+        sb.append("[ ] ");
+        sb.append(this.url);
+        sb.append(" ");
+        sb.append(str);
+        sb.append(" ");
+        sb.append("NORMAL");
+        sb.append(" ");
+        sb.append(this.priority);
+        return sb.toString();
+    }
+}

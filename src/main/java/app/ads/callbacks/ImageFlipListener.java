@@ -1,0 +1,54 @@
+package app.ads.callbacks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.news.tv.pakistannewstv.Main;
+import com.news.tv.pakistannewstv.NewsAppUtils;
+
+public final class ImageFlipListener extends AnimatorListenerAdapter {
+    public final Main activity;
+    public final Activity context;
+    public final ImageView imageView;
+
+    public ImageFlipListener(Main activity, Activity context, ImageView imageView) {
+        this.activity = activity;
+        this.context = context;
+        this.imageView = imageView;
+    }
+
+    /**
+     * Each flip-in runs after the previous flip-out ends.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        Activity act = context;
+        final ImageView imgView = imageView;
+        // With a non-empty ownerName, the image alternates between ownerName and supportEmail. The
+        // shared adsReady flag records which one is next.
+        if (NewsAppUtils.ownerName != null && !NewsAppUtils.ownerName.isEmpty()) {
+            // Alternate between the two images on each flip
+            if (NewsAppUtils.adsReady) {
+                com.bumptech.glide.b_2.c(act).b(act).j(NewsAppUtils.ownerName).s(imgView);
+                NewsAppUtils.adsReady = false;
+            } else {
+                com.bumptech.glide.b_2.c(act).b(act).j(NewsAppUtils.supportEmail).s(imgView);
+                NewsAppUtils.adsReady = true;
+            }
+        }
+
+        imgView.setVisibility(8);
+        // Starts edge-on at -90 degrees and rotates to 0 over 300 ms. The listener is cleared so
+        // this animation does not call onAnimationEnd again.
+        imgView.setRotationX(-90.0F);
+        imgView.setVisibility(0);
+        imgView.animate().rotationX(0.0F).setDuration(300L).setListener(null);
+
+        // Schedules the next step after NewsAppUtils.adDelayMs on this thread's looper.
+        new Handler().postDelayed(new B0.I_2(activity, imgView, act, 11),
+                NewsAppUtils.adDelayMs);
+    }
+}

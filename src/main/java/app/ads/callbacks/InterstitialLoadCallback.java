@@ -1,0 +1,100 @@
+package app.ads.callbacks;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.news.tv.pakistannewstv.ChannelActivity;
+import com.news.tv.pakistannewstv.Main;
+import com.news.tv.pakistannewstv.Main3;
+import com.news.tv.pakistannewstv.U95054;
+
+/**
+ * kind 0 needs a ChannelActivity, 1 a Main and 2 a Main3. Kinds 3 and 4 keep no loader, and any
+ * other value shows the ad at once.
+ */
+public final class InterstitialLoadCallback extends loading.LoadCallback {
+    public final int kind;
+    public final Activity activity;
+
+    public InterstitialLoadCallback(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the stored loader is cleared, and when rewardAdEnabled is "AppLovin" the AppLovin
+     * path is tried instead. rewardAdEnabled must not be null.
+     */
+    @Override
+    public final void onLoadFailed(errors.LoadError error) {
+        if (kind == 0) {
+            ChannelActivity act = (ChannelActivity) this.activity;
+            act.adMobNativeLoader = null;
+            if (U95054.rewardAdEnabled.equals("AppLovin")) {
+                act.loadAppLovinInterstitial();
+            }
+        } else if (kind == 1) {
+            Main act = (Main) this.activity;
+            act.interstitialLoader = null;
+            if (U95054.rewardAdEnabled.equals("AppLovin")) {
+                // Main calls its show method here, not a load.
+                act.showAppLovinInterstitial();
+            }
+            Log.e("viewInterstitialAds----> ", "onAdFailedToLoad");
+        } else if (kind == 2) {
+            Main3 act = (Main3) this.activity;
+            act.interstitialHelper = null;
+            if (U95054.rewardAdEnabled.equals("AppLovin")) {
+                act.loadAppLovinInterstitial();
+            }
+            Log.e("viewInterstitialAds----> ", "onAdFailedToLoad");
+        } else if (kind == 3) {
+            // nothing to do for the first player screen
+        } else if (kind == 4) {
+            // nothing to do for the second player screen
+        } else {
+            // Any other kind only loads again in AppLovin mode, through U95054.loadInterstitialAd
+            // on the same activity.
+            if (U95054.rewardAdEnabled.equals("AppLovin")) {
+                U95054.loadInterstitialAd(this.activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        if (kind == 0) {
+            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            ChannelActivity act = (ChannelActivity) this.activity;
+            act.adMobNativeLoader = interstitialLoader;
+            // The loader is saved on the activity before its callback is set; kinds 0, 1 and 2
+            // pass 2, 4 and 5 to d_2.
+            interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 2));
+        } else if (kind == 1) {
+            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            Main act = (Main) this.activity;
+            act.interstitialLoader = interstitialLoader;
+            Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.interstitialLoader);
+            act.interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 4));
+        } else if (kind == 2) {
+            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            Main3 act = (Main3) this.activity;
+            act.interstitialHelper = interstitialLoader;
+            Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.interstitialHelper);
+            act.interstitialHelper.setCallback(new com.google.ads.mediation.d_2(this, 5));
+        } else if (kind == 3) {
+            // Kinds 3 and 4 attach a callback but keep no reference to the loader.
+            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 7));
+        } else if (kind == 4) {
+            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 9));
+        } else {
+            // The default kind attaches NoOpCallbacks and shows the ad immediately on this
+            // activity; nothing is stored.
+            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            interstitialLoader.setCallback(new NoOpCallbacks());
+            interstitialLoader.show(this.activity);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ads.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.news.tv.pakistannewstv.MOREAA;
+import com.news.tv.pakistannewstv.Main;
+import com.news.tv.pakistannewstv.NewsAppUtils;
+import com.news.tv.pakistannewstv.R;
+
+/**
+ * Action selects the menu entry. Actions 0 to 3 differ; action 4 and every higher value open
+ * NewsAppUtils.shareLink.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final Main activity;
+
+    public MainMenuClickListener(Main activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Main context = this.activity;
+        switch (action) {
+            case 0: {
+                int code = Main.defaultValue;
+                // Falls back to the store page for this package when shareAppUrl is null or empty.
+                String appPackageName = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+                String shareLink = context.shareAppUrl;
+                Uri uri = null;
+                String linkToOpen = "";
+                if (shareLink != null && !shareLink.isEmpty()) {
+                    linkToOpen = context.shareAppUrl;
+                } else {
+                    linkToOpen = appPackageName;
+                }
+
+                uri = Uri.parse(linkToOpen);
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // Without a handler for the VIEW intent, shows an error bar on
+                    // coordinatorLayout with the primary_dark background.
+                    n4.k_2 snackbar = n4.k_2.f(context.coordinatorLayout, "Unable to find market app", -2);
+                    int color = context.getResources().getColor(R.color.primary_dark);
+                    snackbar.i.setBackgroundColor(color);
+                    snackbar.i();
+                    snackbar.h(-256);
+                }
+                break;
+            }
+            case 1: {
+                int code = Main.defaultValue;
+                // Opens NewsAppUtils.nativeAdId as a URI. A null or empty value does nothing.
+                // Toast duration 0 is LENGTH_SHORT.
+                if (NewsAppUtils.nativeAdId != null && !NewsAppUtils.nativeAdId.isEmpty()) {
+                    Uri uri = Uri.parse(NewsAppUtils.nativeAdId);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "Unable to find image", 0).show();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                int code = Main.defaultValue;
+                // Action 2 only calls loadAds.
+                context.loadAds();
+                break;
+            }
+            case 3: {
+                int code = Main.defaultValue;
+                Intent intent = new Intent(context, MOREAA.class);
+                context.startActivity(intent);
+                break;
+            }
+            case 4: {
+                int code = Main.defaultValue;
+                // A null or empty shareLink does nothing. A missing handler shows a short toast.
+                if (NewsAppUtils.shareLink != null && !NewsAppUtils.shareLink.isEmpty()) {
+                    Uri uri = Uri.parse(NewsAppUtils.shareLink);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "Unable to find market app", 0).show();
+                    }
+                }
+                break;
+            }
+            default: {
+                int code = Main.defaultValue;
+                if (NewsAppUtils.shareLink != null && !NewsAppUtils.shareLink.isEmpty()) {
+                    Uri uri = Uri.parse(NewsAppUtils.shareLink);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "Unable to find market app", 0).show();
+                    }
+                }
+            }
+        }
+    }
+}

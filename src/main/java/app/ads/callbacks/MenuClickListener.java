@@ -1,0 +1,41 @@
+package app.ads.callbacks;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.news.tv.pakistannewstv.ChannelActivity;
+import com.news.tv.pakistannewstv.Main;
+import com.news.tv.pakistannewstv.U95054;
+
+/**
+ * kind 0 requires a ChannelActivity and any other value a Main; any other activity type throws
+ * ClassCastException.
+ */
+public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public MenuClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        if (kind == 0) {
+            ChannelActivity cAct = (ChannelActivity) activity;
+            // launchCount is set one below firstShowCount right before the check; with
+            // firstShowCount 3 it becomes 2.
+            U95054.launchCount = U95054.firstShowCount - 1;
+            U95054.maybeShowInterstitial(cAct);
+            // Returning false leaves the click unconsumed, so normal menu handling still runs.
+            return false;
+        } else {
+            Main mainAct = (Main) activity;
+            U95054.launchCount = U95054.firstShowCount - 1;
+            U95054.maybeShowInterstitial(mainAct);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ads.callbacks;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.mb;
+import com.news.tv.pakistannewstv.Main;
+
+/**
+ * Type 0 fills the bottom native template. Any other type fills the top one. network must be
+ * non-null.
+ */
+public final class NativeAdLoadListener2 implements m3.b_2 {
+    public final int type;
+    public final Main activity;
+    public final String network;
+
+    public NativeAdLoadListener2(Main activity, String network, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.network = network;
+    }
+
+    @Override
+    public void e(mb nativeAd) {
+        TemplateView templateView;
+        Main owner;
+        String adNetwork;
+        switch (this.type) {
+            case 0:
+                owner = this.activity;
+                adNetwork = this.network;
+                int code = Main.defaultValue;
+                W2.a_2 styles = new W2.a_2();
+                // "AdMob" uses template A; any other network uses template B. The unused template
+                // is hidden so only one shows.
+                if (adNetwork.equals("AdMob")) {
+                    owner.nativeAdBottomB.setVisibility(8);
+                    owner.nativeAdBottomA.setVisibility(0);
+                    owner.nativeAdBottomA.setStyles(styles);
+                    templateView = owner.nativeAdBottomA;
+                } else {
+                    owner.nativeAdBottomA.setVisibility(8);
+                    owner.nativeAdBottomB.setVisibility(0);
+                    owner.nativeAdBottomB.setStyles(styles);
+                    templateView = owner.nativeAdBottomB;
+                }
+
+                // Once the ad is set, both placeholder containers and the banner image are hidden
+                // so the template is the only visible view.
+                templateView.setNativeAd(nativeAd);
+                owner.nativeAdBottomContainerA.setVisibility(8);
+                owner.nativeAdBottomContainerB.setVisibility(8);
+                owner.bottomBannerImage.setVisibility(8);
+                return;
+            default:
+                owner = this.activity;
+                adNetwork = this.network;
+                code = Main.defaultValue;
+                styles = new W2.a_2();
+                if (adNetwork.equals("AdMob")) {
+                    owner.nativeAdTopB.setVisibility(8);
+                    owner.nativeAdTopA.setVisibility(0);
+                    owner.nativeAdTopA.setStyles(styles);
+                    templateView = owner.nativeAdTopA;
+                } else {
+                    owner.nativeAdTopA.setVisibility(8);
+                    owner.nativeAdTopB.setVisibility(0);
+                    owner.nativeAdTopB.setStyles(styles);
+                    templateView = owner.nativeAdTopB;
+                }
+
+                templateView.setNativeAd(nativeAd);
+                owner.nativeAdTopContainerA.setVisibility(8);
+                owner.nativeAdTopContainerB.setVisibility(8);
+                owner.topBannerImage.setVisibility(8);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.callbacks;
+
+/**
+ * Callback that receives a single int position.
+ */
+public interface PositionCallback {
+    void onPositionChanged(int position);
+}

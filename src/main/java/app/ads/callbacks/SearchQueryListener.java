@@ -1,0 +1,63 @@
+package app.ads.callbacks;
+
+import android.view.View;
+import android.widget.SearchView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.news.tv.pakistannewstv.ChannelActivity;
+import com.news.tv.pakistannewstv.Main;
+
+/**
+ * Mode 0 requires a ChannelActivity. Any other mode requires a Main. A mismatched activity throws
+ * ClassCastException.
+ */
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final int mode;
+    public final AppCompatActivity activity;
+
+    public SearchQueryListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Submitting is reported as handled, so nothing further runs on submit.
+        switch (mode) {
+            case 0:
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Filters on every keystroke. An empty string is passed through to filter unchanged.
+        switch (mode) {
+            case 0:
+                ChannelActivity channel = (ChannelActivity) activity;
+                channel.channelAdapter.filter(newText);
+                if (channel.channelAdapter != null) {
+                    channel.recyclerView.setVisibility(View.VISIBLE);
+                    channel.emptyView.setVisibility(View.GONE);
+                } else {
+                    channel.recyclerView.setVisibility(View.GONE);
+                    channel.emptyView.setVisibility(View.VISIBLE);
+                }
+                return true;
+            default:
+                Main main = (Main) activity;
+                main.channelAdapter.filter(newText);
+                if (main.channelAdapter != null) {
+                    main.channelList.setVisibility(View.VISIBLE);
+                    main.emptyView.setVisibility(View.GONE);
+                } else {
+                    main.channelList.setVisibility(View.GONE);
+                    main.emptyView.setVisibility(View.VISIBLE);
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads.callbacks;
+
+import android.view.View;
+
+import com.news.tv.pakistannewstv.NewsAppUtils;
+import com.news.tv.pakistannewstv.Start;
+
+/**
+ * Picks the next ad source for the Start screen from NewsAppUtils.openAdEnabled. actionId selects
+ * which fallback rules apply.
+ */
+public final class StartAdAction extends X2.a_2 {
+    public final int actionId;
+    public final Start start;
+
+    public StartAdAction(Start start, int actionId) {
+        this.actionId = actionId;
+        this.start = start;
+    }
+
+    @Override
+    public void c(X2.i loadAdError) {
+        switch (actionId) {
+            case 0:
+                // An unrecognised openAdEnabled value retries loadAdMobAd. "NO" hides the three ad
+                // views and loads nothing.
+                if (NewsAppUtils.openAdEnabled.equals("AdMob")) {
+                    start.loadAdMobAd();
+                } else if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                    start.loadAppLovinAd();
+                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                    start.showPersonalAd();
+                } else if (NewsAppUtils.openAdEnabled.equals("NO")) {
+                    start.nativeTemplateView.setVisibility(View.GONE);
+                    start.adLayout.setVisibility(View.GONE);
+                    start.imageAdLayout.setVisibility(View.GONE);
+                } else {
+                    start.loadAdMobAd();
+                }
+                return;
+            default:
+                // AdMob is never retried here. The last branch swaps the ad views for
+                // fallbackImage.
+                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                    start.loadAppLovinAd();
+                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                    start.showPersonalAd();
+                } else {
+                    start.nativeTemplateView.setVisibility(View.GONE);
+                    start.adLayout.setVisibility(View.GONE);
+                    start.imageAdLayout.setVisibility(View.GONE);
+                    start.fallbackImage.setVisibility(View.VISIBLE);
+                }
+        }
+    }
+}

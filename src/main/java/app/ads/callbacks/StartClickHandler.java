@@ -1,0 +1,71 @@
+package app.ads.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.news.tv.pakistannewstv.NewsAppUtils;
+import com.news.tv.pakistannewstv.Start;
+
+/**
+ * actionId 0 and 1 both reload ads. 2 opens the store page. Any other value opens
+ * NewsAppUtils.shareLink.
+ */
+public final class StartClickHandler implements View.OnClickListener {
+    public final int actionId;
+    public final Start start;
+
+    public StartClickHandler(Start start, int actionId) {
+        this.actionId = actionId;
+        this.start = start;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (actionId) {
+            case 0:
+                start.loadAds();
+                return;
+            case 1:
+                start.loadAds();
+                return;
+            case 2:
+                String packageName = start.getPackageName();
+                String link = "https://play.google.com/store/apps/details?id=" + packageName;
+                String shareText = NewsAppUtils.storeUrl;
+                // A non-empty NewsAppUtils.storeUrl is used as is. A null or empty one falls back
+                // to the Play Store details page for this package.
+                if (shareText == null || shareText.isEmpty()) {
+                    shareText = link;
+                } else {
+                    shareText = NewsAppUtils.storeUrl;
+                }
+                Uri uri = Uri.parse(shareText);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                try {
+                    start.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    n4.k_2 snack = n4.k_2.f(start.coordinatorLayout, "Unable to find market app", -2);
+                    int color = start.getResources().getColor(2131100519);
+                    snack.i.setBackgroundColor(color);
+                    snack.i();
+                    snack.h(-256);
+                }
+                return;
+            default:
+                String storeLink = NewsAppUtils.shareLink;
+                // Nothing happens when shareLink is null or empty.
+                if (storeLink != null && !storeLink.isEmpty()) {
+                    Uri uri2 = Uri.parse(NewsAppUtils.shareLink);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
+                    try {
+                        start.startActivity(intent2);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(start, "Unable to find market app", 0).show();
+                    }
+                }
+        }
+    }
+}

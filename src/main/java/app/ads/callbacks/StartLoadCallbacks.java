@@ -1,0 +1,38 @@
+package app.ads.callbacks;
+
+import android.app.ProgressDialog;
+
+import com.news.tv.pakistannewstv.NewsAppUtils;
+import com.news.tv.pakistannewstv.Start;
+
+/**
+ * On both error and response, the progress dialog is dismissed first, and only if it is still
+ * showing.
+ */
+public final class StartLoadCallbacks implements d2.h_2, d2.g_2 {
+    public final Start start;
+    public final ProgressDialog dialog;
+
+    public StartLoadCallbacks(Start start, ProgressDialog dialog) {
+        this.start = start;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        NewsAppUtils.showIndefiniteSnackbar(start, start.coordinatorLayout);
+    }
+
+    @Override
+    public void b(String response) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        // The response is stored in NewsAppUtils.appTag and also passed directly to parseConfig.
+        NewsAppUtils.appTag = response;
+        start.parseConfig(response);
+    }
+}

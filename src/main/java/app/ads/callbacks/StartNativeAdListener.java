@@ -1,0 +1,43 @@
+package app.ads.callbacks;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.mb;
+import com.news.tv.pakistannewstv.Start;
+
+/**
+ * Shows the delivered native ad in the template view and hides the other two ad layouts.
+ */
+public final class StartNativeAdListener implements m3.b_2 {
+    public final int actionId;
+    public final Start start;
+
+    public StartNativeAdListener(Start start, int actionId) {
+        this.actionId = actionId;
+        this.start = start;
+    }
+
+    @Override
+    public void e(mb ad) {
+        switch (actionId) {
+            case 0:
+                W2.a_2 discount = new W2.a_2();
+                start.nativeTemplateView.setVisibility(View.VISIBLE);
+                start.nativeTemplateView.setStyles(discount);
+                start.nativeTemplateView.setNativeAd(ad);
+                start.adLayout.setVisibility(View.GONE);
+                start.imageAdLayout.setVisibility(View.GONE);
+                return;
+            // This branch differs from case 0 only by also hiding fallbackImage. Keep the shared
+            // template setup in step across both branches.
+            default:
+                W2.a_2 discount2 = new W2.a_2();
+                start.nativeTemplateView.setVisibility(View.VISIBLE);
+                start.nativeTemplateView.setStyles(discount2);
+                start.nativeTemplateView.setNativeAd(ad);
+                start.adLayout.setVisibility(View.GONE);
+                start.imageAdLayout.setVisibility(View.GONE);
+                start.fallbackImage.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,561 @@
+package com.news.tv.pakistannewstv;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
+import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.material.navigation.NavigationView;
+
+import h.d_2;
+
+import i3.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import n4.k_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.ads.adapter.AdInterleavingAdapter;
+
+import app.ads.callbacks.InterstitialLoadCallback;
+import callbacks.MainClickListener;
+import app.ads.callbacks.MaxAdStateListener;
+import app.ads.callbacks.NativeAdHolderListener;
+
+import nativead.NativeAdAdapterFactory;
+
+import recycler.new_RecyclerViewAdapter;
+
+/**
+ * Home screen. It builds the slider, the breaking-news list and the horizontal channel row from
+ * the JSON in NewsAppUtils.appTag. It also sets up the navigation drawer and decides which ads to
+ * request.
+ */
+public class Main3 extends AppCompatActivity {
+    public ImageView headerImage, bannerImage;
+    public LinearLayout nativeAdContainer, sliderAdContainer;
+    public ArrayList<NewsData> breakingNews;
+    public CoordinatorLayout coordinatorLayout;
+    public NewsListAdapter breakingNewsAdapter;
+    public ImageSlider imageSlider;
+    public LinearLayout contentLayout, loadingLayout, errorLayout;
+    /**
+     * While this is true, onResume leaves the interstitial counter untouched.
+     */
+    public Boolean isFirstResume = true;
+    public ArrayList<ChannelData> channelList;
+    public ArrayList<String> channelUrls;
+    public ArrayList<String> channelNames;
+    public ArrayList<String> channelTypes;
+    public ArrayList<String> channelScreens;
+    public ArrayList<String> channelPlayUrls;
+    public DrawerLayout drawerLayout;
+    public d_2 drawerToggle;
+    public static final int initialIndex = 0;
+    public RecyclerView channelRecycler, newsRecycler;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+    public int clickCount = 0;
+
+    public MaxInterstitialAd interstitialAd;
+
+    public a_2 interstitialHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main3);
+        // Both ad SDKs are initialised before loadHomeData runs, because that call can already
+        // request a native ad. The AppLovin init callback is empty, so ad requests do not wait for
+        // initialisation to finish.
+        AudienceNetworkAds.initialize(this);
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+        AppLovinSdk.initializeSdk(this, configuration -> {
+        });
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        bannerImage = findViewById(R.id.bannerImage);
+        imageSlider = findViewById(R.id.imageSlider);
+        LinearLayout menuButton = findViewById(R.id.menuButton);
+        headerImage = findViewById(R.id.headerImage);
+        channelRecycler = findViewById(R.id.channelRecycler);
+        newsRecycler = findViewById(R.id.newsRecycler);
+
+        nativeAdContainer = findViewById(R.id.nativeAdContainer);
+        sliderAdContainer = findViewById(R.id.sliderAdContainer);
+        bannerImage = findViewById(R.id.bannerImage);
+        contentLayout = findViewById(R.id.contentLayout);
+        loadingLayout = findViewById(R.id.loadingLayout);
+        errorLayout = findViewById(R.id.errorLayout);
+        headerImage.setOnClickListener(new MainClickListener(this, 1));
+
+        // A status bar colour only takes effect when FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and
+        // FLAG_TRANSLUCENT_STATUS is cleared, so the flag changes must come before
+        // setStatusBarColor.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(NewsAppUtils.darkenColor(getResources().getColor(R.color.saffron)));
+
+        // This throws if the theme supplies no action bar. onOptionsItemSelected relies on the
+        // home button that exists here.
+        Objects.requireNonNull(getSupportActionBar()).n(true);
+
+        loadHomeData();
+
+        drawerLayout = findViewById(R.id.drawerLayout);
+        drawerToggle = new d_2(this, drawerLayout);
+        drawerLayout.a(drawerToggle);
+        drawerToggle.e();
+        NavigationView navigationView = findViewById(R.id.navigationView);
+        View headerView = navigationView.getHeaderView(0);
+        View second_header_top = headerView.findViewById(R.id.second_header_top);
+        View header_view_top = headerView.findViewById(R.id.header_view_top);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            // Android 15+ → show the views
+            second_header_top.setVisibility(View.VISIBLE);
+            header_view_top.setVisibility(View.VISIBLE);
+        } else {
+            // Android 14 or lower → hide the views
+            second_header_top.setVisibility(View.GONE);
+            header_view_top.setVisibility(View.GONE);
+        }
+
+        Menu menu = navigationView.getMenu();
+
+        // Each drawer entry is shown only while its NewsAppUtils flag is true, as read once at
+        // creation. Flags that change later do not update the menu.
+        menu.findItem(R.id.nav_menu_enabled).setVisible(NewsAppUtils.menuEnabled);
+        menu.findItem(R.id.nav_rate_dialog).setVisible(NewsAppUtils.rateDialogShown);
+        menu.findItem(R.id.nav_feedback).setVisible(NewsAppUtils.feedbackShown);
+
+        menu.findItem(R.id.nav_banner_visible).setVisible(NewsAppUtils.bannerVisible);
+        menu.findItem(R.id.nav_auto_refresh).setVisible(NewsAppUtils.autoRefresh);
+
+        menu.findItem(R.id.nav_ad_show_enabled).setVisible(NewsAppUtils.adShowEnabled);
+        menu.findItem(R.id.nav_interstitial_ready).setVisible(NewsAppUtils.interstitialReady);
+        menu.findItem(R.id.nav_exit_prompt).setVisible(NewsAppUtils.exitPromptShown);
+
+        menu.findItem(R.id.nav_offline_shown).setVisible(NewsAppUtils.offlineShown);
+
+        menu.findItem(R.id.nav_ad_loaded).setVisible(NewsAppUtils.adLoaded);
+        menu.findItem(R.id.nav_ad_clicked).setVisible(NewsAppUtils.adClicked);
+        menu.findItem(R.id.nav_ad_failed).setVisible(NewsAppUtils.adFailed);
+        // This entry is hidden whatever the flags say.
+        menu.findItem(R.id.nav_ad_impressed).setVisible(false);
+        menu.findItem(R.id.nav_ad_paused).setVisible(NewsAppUtils.adPaused);
+        menu.findItem(R.id.nav_ad_refreshing).setVisible(NewsAppUtils.adRefreshing);
+
+        menu.findItem(R.id.nav_star_review).setVisible(NewsAppUtils.reviewPrompted);
+        menu.findItem(R.id.nav_lock_profile).setVisible(NewsAppUtils.locked);
+        menu.findItem(R.id.nav_ad_network_info).setVisible(NewsAppUtils.initialized);
+
+        // Returning true marks the tapped item as selected. Ids not handled below still reach the
+        // call after the branches.
+        navigationView.setNavigationItemSelectedListener(menuItem -> {
+            int itemId = menuItem.getItemId();
+            if (itemId == R.id.nav_about) {
+                Intent intent = new Intent(Main3.this,AboutUs.class);
+                startActivity(intent);
+            } else if (itemId == R.id.nav_privacy) {
+                Intent intent = new Intent(Main3.this,PrivacyPolicy.class);
+                startActivity(intent);
+            } else if (itemId == R.id.nav_share_app) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(
+                        Intent.EXTRA_SUBJECT,
+                        "Watch Pakistan News Hindi"
+                );
+                shareIntent.putExtra(
+                        Intent.EXTRA_TEXT, NewsAppUtils.versionName + "\n Watch Pakistan News LIVE in your Mobile\n\n" +
+                                "https://play.google.com/store/apps/details?id=" + getPackageName()
+                );
+                startActivity(
+                        Intent.createChooser(shareIntent, "Share using")
+                );
+
+            } else if (itemId == R.id.nav_your_feedback) {
+                Intent shareIntent = new Intent(Intent.ACTION_SENDTO);
+                shareIntent.setData(Uri.parse("mailto:")); // only email apps
+                shareIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@newsapp.example"});
+                shareIntent.putExtra(
+                        Intent.EXTRA_SUBJECT,
+                        "User Feedback for Pakistan News"
+                );
+
+                startActivity(
+                        Intent.createChooser(shareIntent, "Your Feedback")
+                );
+
+            }
+
+            // This runs for every tapped item, matched or not.
+            drawerLayout.h(GravityCompat.START);
+            return true;
+        });
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The home button toggles the navigation drawer
+        if (item != null && item.getItemId() == android.R.id.home) {
+            drawerToggle.f();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Every resume after the first increments NewsAppUtils.launchCount. An interstitial is
+     * requested when the count equals firstShowCount or showEveryCount, and after a showEveryCount
+     * hit the count drops back to firstShowCount. Example: firstShowCount 2 and showEveryCount 5
+     * give requests on counted resumes 2, 5, 8, 11, that is every 3 after the first. Matching is
+     * by equality, so a count that runs past both values triggers no further requests.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Log.e("viewInterstitialAds----> ", "~~~~~onResume~~~~~");
+        if(!isFirstResume){
+            NewsAppUtils.launchCount++;
+            Log.e("cnt_click------> ",""+NewsAppUtils.launchCount);
+            Log.e("first_view-----> ",""+NewsAppUtils.firstShowCount);
+            Log.e("last_view------> ",""+NewsAppUtils.showEveryCount);
+            if(NewsAppUtils.launchCount == NewsAppUtils.firstShowCount || NewsAppUtils.launchCount == NewsAppUtils.showEveryCount){
+                // "Both" alternates networks: alternateAdFlag flips after each request, so AdMob
+                // and AppLovin take turns. Any other value requests nothing, but the reset below
+                // still applies.
+                switch (NewsAppUtils.primaryAdNetwork) {
+                    case "AdMob":
+                        loadInterstitialAd();  // ✅ Load AdMob
+                        break;
+                    case "AppLovin":
+                        loadAppLovinInterstitial();
+                        break;
+                    case "Both":
+                        if (NewsAppUtils.alternateAdFlag) {
+                            loadInterstitialAd();  // Try AdMob
+                        }else{
+                            loadAppLovinInterstitial();
+                        }
+
+                        NewsAppUtils.alternateAdFlag = !NewsAppUtils.alternateAdFlag;
+                        break;
+                }
+                if(NewsAppUtils.launchCount == NewsAppUtils.showEveryCount){
+                    NewsAppUtils.launchCount = NewsAppUtils.firstShowCount;
+                }
+            }
+            Log.e("viewInterstitialAds----> ", "IF~~~~~~~onResume~~~~~"+isFirstResume);
+        } else {
+            Log.e("viewInterstitialAds----> ", "ELSE~~~~~onResume~~~~~"+isFirstResume);
+        }
+    }
+
+    /**
+     * Offline: this shows only the no-internet message and returns without building any content or
+     * requesting ads.
+     */
+    public final void loadHomeData() {
+        if(NewsAppUtils.isOffline(this)){
+            k_2 snack = k_2.f(coordinatorLayout, getResources().getString(R.string.no_internet), -2);
+            snack.g(new MainClickListener(this, 0));
+            int color = getResources().getColor(R.color.black);
+            snack.i.setBackgroundColor(color);
+            snack.i();
+            int color1 = 0xFFFFFF00;
+            snack.h(color1);
+        }else{
+            NewsAppUtils.showAdBanner(Main3.this, contentLayout, loadingLayout, errorLayout);
+            ArrayList<SliderData> sliderItems = new ArrayList<>();
+            ArrayList<N2.a_2> slideModels = new ArrayList<>();
+            try {
+                // Every getString here throws on a missing key. The first throw skips the rest of
+                // this block, including the news list and channels, and is caught below. The ad
+                // switch after the catch still runs.
+                JSONObject jsonObject = new JSONObject(NewsAppUtils.appTag);
+                // Nothing is populated unless "code" is exactly "1".
+                if (jsonObject.getString("code").equals("1")) {
+                    // Get the slider data array
+                    JSONArray sliderData = jsonObject.getJSONArray("sliderData");
+                    // Loop through each object in the array
+                    for (int i = 0; i < sliderData.length(); i++) {
+                        String image_url = sliderData.getJSONObject(i).getString("img_url");
+                        String news_title = sliderData.getJSONObject(i).getString("news_title");
+                        String page_url = sliderData.getJSONObject(i).getString("page_url");
+                        String news_desc = sliderData.getJSONObject(i).getString("news_desc");
+                        // Entries with an empty image are dropped. sliderItems and slideModels are
+                        // appended together, so a slider position indexes sliderItems directly.
+                        if(!image_url.isEmpty()){
+                            SliderData sliderDatas = new SliderData(image_url,news_title,page_url,news_desc);
+                            sliderItems.add(sliderDatas);
+                            slideModels.add(new N2.a_2(image_url));
+                        }
+                    }
+                    imageSlider.setImageList(slideModels);
+                    imageSlider.setItemClickListener(new ItemClickListener() {
+                        @Override
+                        public void doubleClick(int pos) {
+
+                        }
+
+                        @Override
+                        public void onItemSelected(int pos) {
+                            // A non-empty url opens Player_2, or Player_1 when the description is
+                            // exactly "1". In both cases the url is passed as both youtube_id and
+                            // url_new. A null or empty url opens the Player_3_1 article view
+                            // instead.
+                            if(sliderItems.get(pos).url != null && !sliderItems.get(pos).url.isEmpty()){
+                                Intent intent = new Intent(Main3.this, Player_2.class);
+                                if(sliderItems.get(pos).description != null && !sliderItems.get(pos).description.isEmpty() && sliderItems.get(pos).description.equals("1")){
+                                    intent = new Intent(Main3.this, Player_1.class);
+                                }
+                                intent.putExtra("channel_name", sliderItems.get(pos).title);
+                                intent.putExtra("youtube_id", sliderItems.get(pos).url);
+                                intent.putExtra("url_new", sliderItems.get(pos).url);
+                                startActivity(intent);
+                            }else{
+                                Intent intent = new Intent(Main3.this, Player_3_1.class);
+                                intent.putExtra("news_title", sliderItems.get(pos).title);
+                                intent.putExtra("news_url", sliderItems.get(pos).url);
+                                intent.putExtra("news_img", sliderItems.get(pos).imageUrl);
+                                intent.putExtra("news_desc", sliderItems.get(pos).description);
+                                startActivity(intent);
+                            }
+                        }
+                    });
+                    JSONArray breakingNewsArray = jsonObject.getJSONArray("breakingNews");
+                    breakingNews = new ArrayList<>();
+                    for (int i = 0; i < breakingNewsArray.length(); i++) {
+                        String title = breakingNewsArray.getJSONObject(i).getString("news_title");
+                        String url = breakingNewsArray.getJSONObject(i).getString("news_img");
+                        String description = breakingNewsArray.getJSONObject(i).getString("news_desc");
+                        // news_url is optional: optString yields an empty string when the key is
+                        // absent. Such entries open the article view on click.
+                        String news_url = breakingNewsArray.getJSONObject(i).optString("news_url");
+                        // An entry needs both a title and an image to be listed.
+                        if(!title.isEmpty() && !url.isEmpty()){
+                            NewsData newsData = new NewsData();
+                            newsData.title = title;
+                            newsData.imageUrl = url;
+                            newsData.description = description;
+                            newsData.url = news_url;
+                            breakingNews.add(newsData);
+                        }
+                    }
+                    newsRecycler.setLayoutManager(new LinearLayoutManager(this));
+                    breakingNewsAdapter = new NewsListAdapter(
+                            this,
+                            breakingNews,
+                            position -> {
+                                // The routing here is the same as for slider clicks.
+                                if(breakingNews.get(position).url != null && !breakingNews.get(position).url.isEmpty()){
+                                    Intent intent = new Intent(Main3.this, Player_2.class);
+                                    if(breakingNews.get(position).description != null && !breakingNews.get(position).description.isEmpty() && breakingNews.get(position).description.equals("1")){
+                                        intent = new Intent(Main3.this, Player_1.class);
+                                    }
+                                    intent.putExtra("channel_name", breakingNews.get(position).title);
+                                    intent.putExtra("youtube_id", breakingNews.get(position).url);
+                                    intent.putExtra("url_new", breakingNews.get(position).url);
+                                    startActivity(intent);
+                                }else{
+                                    Intent intent = new Intent(Main3.this, Player_3_1.class);
+                                    intent.putExtra("news_title", breakingNews.get(position).title);
+                                    intent.putExtra("news_url", breakingNews.get(position).url);
+                                    intent.putExtra("news_img", breakingNews.get(position).imageUrl);
+                                    intent.putExtra("news_desc", breakingNews.get(position).description);
+                                    startActivity(intent);
+                                }
+                            }
+                    );
+                    newsRecycler.setAdapter(breakingNewsAdapter);
+
+                    // Each call adds one more divider decoration. Calling loadHomeData again on
+                    // the same list stacks dividers.
+                    newsRecycler.addItemDecoration(
+                            new DividerItemDecoration(
+                                    newsRecycler.getContext(),
+                                    DividerItemDecoration.VERTICAL
+                            )
+                    );
+
+                    // An interval of 0 keeps the plain adapter. Any other value replaces it with
+                    // an interleaving adapter whose distance is that interval.
+                    if(NewsAppUtils.interstitialInterval != 0){
+                        new_RecyclerViewAdapter adapters = NativeAdAdapterFactory.create(com.news.tv.pakistannewstv.NewsAppUtils.adUnitId,breakingNewsAdapter,com.news.tv.pakistannewstv.NewsAppUtils.bannerSize);
+                        AdInterleavingAdapter.Builder interleavingAdapterBuilder = (AdInterleavingAdapter.Builder) adapters.builder;
+                        interleavingAdapterBuilder.distance = NewsAppUtils.interstitialInterval;
+                        AdInterleavingAdapter interleavingAdapter = new AdInterleavingAdapter(interleavingAdapterBuilder);
+                        newsRecycler.setAdapter(interleavingAdapter);
+                    }
+
+                    JSONArray channelArray = jsonObject.getJSONArray("channelData");
+                    channelList = new ArrayList<>();
+                    channelUrls = new ArrayList<>();
+                    channelNames = new ArrayList<>();
+                    channelTypes = new ArrayList<>();
+                    channelScreens = new ArrayList<>();
+                    channelPlayUrls = new ArrayList<>();
+                    for (int i = 0; i < channelArray.length(); i++) {
+                        String id = channelArray.getJSONObject(i).getString("id");
+                        String name = channelArray.getJSONObject(i).getString("name");
+                        String url = channelArray.getJSONObject(i).getString("url");
+                        String screen = channelArray.getJSONObject(i).getString("screen");
+                        String type = channelArray.getJSONObject(i).getString("type");
+                        // A missing "category" reads as an empty string, so only entries whose
+                        // category is exactly "0" are kept.
+                        String category = channelArray.getJSONObject(i).optString("category");
+                        String url_new = channelArray.getJSONObject(i).optString("url_new");
+                        // The channel object and the five parallel lists are appended together, so
+                        // they stay the same length and index-aligned for ChannelHoriAdapter.
+                        if(!id.isEmpty() && !name.isEmpty() && !url.isEmpty() && category.equals("0")){
+                            ChannelData channelDatas = new ChannelData();
+                            channelDatas.channelName = name;
+                            channelDatas.youtubeId = url;
+                            channelDatas.type = type;
+                            channelDatas.screenView = screen;
+                            // The play URL prefers url_new and falls back to url when url_new is
+                            // empty or absent.
+                            if(!url_new.isEmpty()) {
+                                channelDatas.streamUrl = url_new;
+                            }else {
+                                channelDatas.streamUrl = url;
+                            }
+                            channelList.add(channelDatas);
+                            channelUrls.add(url);
+                            channelNames.add(name);
+                            channelTypes.add(type);
+                            channelScreens.add(screen);
+                            if(!url_new.isEmpty()) {
+                                channelPlayUrls.add(url_new);
+                            }else {
+                                channelPlayUrls.add(url);
+                            }
+                        }
+                    }
+                    channelRecycler.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
+                    ChannelHoriAdapter channelAdapter = new ChannelHoriAdapter(channelList,
+                            this, channelUrls, channelNames, channelTypes, channelScreens, channelPlayUrls);
+                    List<ChannelData> localList = new ArrayList<>();
+                    localList.addAll(channelList);
+                    channelRecycler.setAdapter(channelAdapter);
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // "AppLovin" loads a native ad and "PersonalAds" shows the image banner. Any value not
+            // listed hides both ad containers.
+            switch (NewsAppUtils.adsEnabled) {
+                case "AppLovin":
+                    loadNativeAd();
+                    break;
+                case "PersonalAds":
+                    showBannerAd();
+                    break;
+                case "Both":
+                    boolean adFlag = NewsAppUtils.showBannerFlag;
+                    loadNativeAd();
+                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    break;
+                default:
+                    nativeAdContainer.setVisibility(View.GONE);
+                    sliderAdContainer.setVisibility(View.GONE);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Both containers are hidden first. A new loader is created on every call, and the listener
+     * renders the result into fl_adplaceholder.
+     */
+    public final void loadNativeAd() {
+        nativeAdContainer.setVisibility(View.GONE);
+        sliderAdContainer.setVisibility(View.GONE);
+        FrameLayout adContainer = findViewById(R.id.fl_adplaceholder);
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(Main3.this,adContainer,0));
+        // Load AppLovin Native Ad
+        nativeAdLoader.loadAd();
+    }
+
+    /**
+     * This only requests the ad. Whatever happens on load or failure is handled by
+     * InterstitialLoadCallback.
+     */
+    public final void loadInterstitialAd() {
+
+        Log.e("mInterstitialAd-----> ","BEFORE ~~> "+interstitialHelper);
+
+        // Load the ad with a default request
+        a_2.a(
+                this,
+                NewsAppUtils.admobInterstitialId,
+                new X2.d_2(new B.a_2(21)),
+                new InterstitialLoadCallback(this, 2)
+        );
+    }
+
+    /**
+     * A new interstitial is created per call and its outcome goes to MaxAdStateListener.
+     * Exceptions are printed and swallowed, so a failure just means no ad.
+     */
+    public final void loadAppLovinInterstitial() {
+        try {
+            interstitialAd = new MaxInterstitialAd(NewsAppUtils.appLovinInterstitialId, this);
+
+            interstitialAd.setListener(new MaxAdStateListener(this, 2));
+
+            interstitialAd.loadAd();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * When interstitialAdId is null or empty this does nothing, and both containers keep their
+     * current visibility.
+     */
+    public final void showBannerAd() {
+
+        if(NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()){
+            nativeAdContainer.setVisibility(View.GONE);
+            sliderAdContainer.setVisibility(View.VISIBLE);
+            com.bumptech.glide.b_2.c(this).d(Main3.this).j(NewsAppUtils.interstitialAdId).s(bannerImage);
+            bannerImage.setOnClickListener(new MainClickListener(this, 2));
+        }
+    }
+}

@@ -1,0 +1,578 @@
+package com.news.tv.pakistannewstv;
+
+import common.AdRequestBuilder;
+
+import tasks.PersonalAdTask;
+
+import ads.AdLoadRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
+import ads.BaseBannerView;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.bumptech.glide.Glide;
+import com.google.android.material.datepicker.l_2;
+
+import interstitial.InterstitialLoader;
+
+import java.util.Objects;
+
+import snackbar.MessageBar;
+
+import app.ads.callbacks.DialogDismissListener;
+import app.ads.callbacks.EmptyAdCallback;
+import app.ads.callbacks.AppLovinAdViewListener;
+import app.ads.callbacks.ProgressAdListener;
+import app.ads.callbacks.InterstitialLoadCallback;
+import listeners.DialogOkClickListener;
+
+public class NewsAppUtils {
+
+
+  public static String primaryAdNetwork = "AdMob";
+  public static String adNetworkMode = "NO";
+  public static String secondaryAdNetwork = "AdMob";
+
+  public static String personalAdsFlag = "NO";
+  public static String adsEnabled = "NO";
+
+  public static String interstitialEnabled = "NO";
+  public static String bannerStyle = "Collapsible";
+  public static String nativeAdEnabled = "NO";
+  public static String rewardAdEnabled = "NO";
+  public static String openAdEnabled = "NO";
+
+
+    public static String dialogTitle;
+    public static String dialogSubtitle;
+
+  public static String appTag = "";
+  public static String storeUrl;
+  public static String developerUrl;
+  public static String privacyPolicyUrl;
+  public static String disclaimerUrl;
+  public static String publisherInfoUrl;
+
+  public static Boolean debugMode = false;
+
+    public static int tickCount = 0;
+    public static int interstitialInterval = 4;
+    public static String bannerSize = "small";
+    public static String supportEmail = null;
+    public static String ownerName = null;
+    public static String nativeAdId = null;
+    public static String interstitialAdId = null;
+    public static String personalAdUrl = null;
+    public static String contactUrl = null;
+    public static boolean adsReady = true;
+    public static String activityName = null;
+    public static String shareLink = null;
+    public static String mainUrl = null;
+    public static int adDelayMs = 1000;
+    public static int retryDelayMs = 1000;
+
+    // Interstitial request counter
+    public static int launchCount = 0;
+    public static int firstShowCount = 1;   // count at which the first ad is requested
+    public static int showEveryCount = 5;   // count at which an ad is requested and the counter resets to firstShowCount
+
+    public static String promoText = null;
+    public static String adsEnabledFlag = "true";
+    public static boolean alternateAdFlag = true;
+    public static boolean showBannerFlag = true;
+    public static boolean debugFlag = false;
+
+    public static String admobInterstitialId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+    public static String admobBannerId = "YOUR_ADMOB_BANNER_UNIT_ID";
+    public static String admobNativeId = "YOUR_ADMOB_BANNER_UNIT_ID";
+    public static String admobPanelId = "YOUR_ADMOB_PANEL_UNIT_ID";
+    public static String admobRewardId = "YOUR_ADMOB_REWARD_UNIT_ID";
+
+  public static boolean showOnStartFlag = true;
+  public static boolean showOnExitFlag = true;
+  public static String shareRatePrefKey = "share_rate";
+  public static boolean premiumFlag = false;
+  public static boolean splashEnabled = true;
+  public static boolean menuEnabled = true;
+
+    public static boolean rateDialogShown = false;
+    public static boolean feedbackShown = false;
+    public static boolean exitPromptShown = false;
+    public static boolean offlineShown = false;
+    public static boolean adLoaded = false;
+    public static boolean adClicked = false;
+    public static boolean adFailed = false;
+  public static boolean adPaused = false;
+  public static boolean adRefreshing = false;
+  public static boolean reviewPrompted = false;
+  public static boolean locked = false;
+  public static boolean initialized = false;
+  public static boolean autoRefresh = true;
+  public static boolean bannerVisible = true;
+    public static boolean interstitialReady = true;
+    public static boolean adShowEnabled = true;
+    public static boolean landscapeLock = false;
+    public static boolean legacyMode = false;
+    public static String nativeVisible = "false";
+    public static String appOpenAdShown = "false";
+    public static String screenOrientation = "LANDSCAPE";
+    public static String rewardGranted = "false";
+    public static String lastAdError = null;
+
+    public static String appLovinLabel = "AppLovin";
+    public static String appLovinInterstitialId = "YOUR_APPLOVIN_INTERSTITIAL_UNIT_ID";
+
+    public static String appLovinBannerId = "YOUR_APPLOVIN_BANNER_UNIT_ID";
+
+  public static void showInfoDialog(Activity InfoActivity) {
+
+    // Width is 80% of the screen width, truncated to whole pixels; for example, 1080 px gives 864
+    // px. The height follows the content.
+    int width = (int)(InfoActivity.getResources().getDisplayMetrics().widthPixels*0.80);
+
+    final Dialog dialog = new Dialog(InfoActivity);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    dialog.setContentView(R.layout.layout_dialog_info);
+    Objects.requireNonNull(dialog.getWindow()).setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+    // The transparent window background leaves only the layout's own background visible behind the
+    // content.
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    dialog.setCancelable(true);
+
+    // set the custom dialog components - text, title and self close button
+    TextView titleDialog = (TextView) dialog.findViewById(R.id.title_dialog);
+      View titleHR = (TextView) dialog.findViewById(R.id.title_hr);
+      TextView txtDialog = (TextView) dialog.findViewById(R.id.txt_app_name);
+      // When no title is set, the layout's own title text stays as it is.
+      if (dialogTitle!=null && !dialogTitle.isEmpty())
+          titleDialog.setText(dialogTitle);
+      // The divider and subtitle are shown or hidden together, so a null or empty subtitle leaves
+      // no stray line.
+      if (dialogSubtitle!=null && !dialogSubtitle.isEmpty()) {
+          titleHR.setVisibility(View.VISIBLE);
+          txtDialog.setVisibility(View.VISIBLE);
+          txtDialog.setText(dialogSubtitle);
+      } else {
+          titleHR.setVisibility(View.GONE);
+          txtDialog.setVisibility(View.GONE);
+      }
+
+    // OK button
+    TextView textOk = (TextView) dialog.findViewById(R.id.txt_tap_ok);
+    textOk.setOnClickListener(new DialogOkClickListener(dialog, 2));
+
+    //now that the dialog is set up, it's time to show it
+    dialog.show();
+  }
+
+  public static void sendEmail(Activity sendMail) {
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.setType("text/plain");
+    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@newsapps.example"});
+    intent.putExtra(Intent.EXTRA_SUBJECT, "");
+    intent.putExtra(Intent.EXTRA_TEXT, "");
+    // This second setType replaces "text/plain", so the chooser is offered the message/rfc822
+    // type.
+    intent.setType("message/rfc822");
+    try {
+      sendMail.startActivity(Intent.createChooser(intent, "Send email using..."));
+    } catch (android.content.ActivityNotFoundException ex) {
+      Toast.makeText(sendMail, "No email clients installed.", Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  public static void openDisclaimer(Activity disclaimer) {
+    Uri uri = Uri.parse("https://newsapps.example/2022/03/disclaimer-information.html");
+    // A non-empty disclaimerUrl overrides the built-in address, while null or empty keeps the
+    // default. The other page openers below follow the same rule with their own fields.
+    if (disclaimerUrl!=null && !disclaimerUrl.isEmpty())
+      uri = Uri.parse(disclaimerUrl);
+    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+    try {
+      disclaimer.startActivity(goToMarket);
+    }
+    catch (android.content.ActivityNotFoundException e) {
+      Toast.makeText(disclaimer, "Unable to find market app", Toast.LENGTH_LONG).show();
+    }
+  }
+
+  public static void openDeveloperPage(Activity dev) {
+    Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+News+Studio");
+    if (developerUrl!=null && !developerUrl.isEmpty())
+      uri = Uri.parse(developerUrl);
+    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+    try {
+      dev.startActivity(goToMarket);
+    }
+    catch (android.content.ActivityNotFoundException e) {
+      Toast.makeText(dev, "Unable to find market app", Toast.LENGTH_LONG).show();
+    }
+  }
+
+  public static void openPublisherInfo(Activity publisher) {
+    Uri uri = Uri.parse("https://newsapps.example/2024/03/pakistan-news-tv-publisher-information.html");
+    if (publisherInfoUrl!=null && !publisherInfoUrl.isEmpty())
+      uri = Uri.parse(publisherInfoUrl);
+    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+    try {
+      publisher.startActivity(goToMarket);
+    }
+    catch (android.content.ActivityNotFoundException e) {
+      Toast.makeText(publisher, "Unable to find market app", Toast.LENGTH_LONG).show();
+    }
+  }
+
+  public static void openPrivacyPolicy(Activity pp) {
+    Uri uri = Uri.parse("https://newsapps.example/2022/03/indian-news-live-tv-privacy-policy.html");
+    if (privacyPolicyUrl!=null && !privacyPolicyUrl.isEmpty())
+      uri = Uri.parse(privacyPolicyUrl);
+    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+    try {
+      pp.startActivity(goToMarket);
+    }
+    catch (android.content.ActivityNotFoundException e) {
+      Toast.makeText(pp, "Unable to find market app", Toast.LENGTH_LONG).show();
+    }
+  }
+
+  public static void openStorePage(Activity rate) {
+    // The default is this app's own package listing. A non-empty storeUrl replaces it, and
+    // shareApp reads the same field.
+    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="+rate.getPackageName());
+    if (storeUrl!=null && !storeUrl.isEmpty())
+      uri = Uri.parse(storeUrl);
+    Intent goToPlayStore = new Intent(Intent.ACTION_VIEW, uri);
+    try {
+      rate.startActivity(goToPlayStore);
+    }
+    catch (android.content.ActivityNotFoundException e) {
+      Toast.makeText(rate, "Unable to find market app", Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  public static void shareApp(Activity share) {
+    // Any failure while building or starting the share is only logged, and the user sees nothing.
+    try {
+      String text1 = share.getResources().getString(R.string.share_text)+"\n\nhttps://play.google.com/store/apps/details?id="+share.getPackageName();
+      if (storeUrl!=null && !storeUrl.isEmpty())
+        text1 = share.getResources().getString(R.string.share_text)+"\n\n"+storeUrl;
+      Intent share_intent = new Intent(Intent.ACTION_SEND);
+      share_intent.setType("text/plain");
+      share_intent.putExtra(Intent.EXTRA_TEXT, text1);
+      share.startActivity(Intent.createChooser(share_intent, "Share via"));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public static void showSnackbar(Activity act, CoordinatorLayout coordLayout, String msg) {
+    MessageBar snackbar = MessageBar.make(coordLayout, msg, 0);
+    int color = act.getResources().getColor(R.color.teal_700);
+    snackbar.view.setBackgroundColor(color);
+    snackbar.show();
+    snackbar.setTextColor(Color.YELLOW);
+  }
+
+  public static void showIndefiniteSnackbar(Activity act, CoordinatorLayout coordLayout) {
+    MessageBar snackbar = MessageBar.make(coordLayout, act.getResources().getString(R.string.msg_network_down), -2);
+    int color = act.getResources().getColor(R.color.teal_700);
+    snackbar.view.setBackgroundColor(color);
+    snackbar.show();
+    snackbar.setTextColor(Color.YELLOW);
+  }
+
+  public static void showNoInternetDialog(Activity inDialog) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(inDialog);
+    builder.setCancelable(true);
+    builder.setTitle("No Internet connection.");
+    builder.setMessage("You have no internet connection");
+    builder.setInverseBackgroundForced(true);
+    builder.setPositiveButton("OK", new DialogDismissListener());
+    AlertDialog alertDialog = builder.create();
+    alertDialog.show();
+  }
+
+  public static int darkenColor(int color) {
+    float[] hsv = new float[3];
+    Color.colorToHSV(color, hsv);
+    // Only the value channel is scaled, so hue and saturation stay the same. A value of 1.0
+    // becomes 0.8, and 0.5 becomes 0.4.
+    hsv[2] *= 0.8f; // 20% darker
+    // HSVToColor with a three-element array returns an opaque color, so any alpha in the input is
+    // dropped.
+    return Color.HSVToColor(hsv);
+  }
+
+  public static boolean isOffline(Context context) {
+    ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    @SuppressLint("MissingPermission") NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+    // Both a missing active network and one that exists but is not connected count as offline.
+    return activeNetwork == null || !activeNetwork.isConnected();
+  }
+
+  public static Drawable getDigitDrawable(Activity digitActivity, int count) {
+    Drawable digitDrawable;
+    digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_0);
+    // Only the last decimal digit picks the image, so 27 shows the 7 dial. A negative count gives
+    // a negative remainder that matches no branch, so it keeps the 0 dial set above.
+    int hours = count %10;
+    if (hours==0) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_0);
+    } else if (hours==1) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_1);
+    } else if (hours==2) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_2);
+    } else if (hours==3) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_3);
+    } else if (hours==4) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_4);
+    } else if (hours==5) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_5);
+    } else if (hours==6) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_6);
+    } else if (hours==7) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_7);
+    } else if (hours==8) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_8);
+    } else if (hours==9) {
+      digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_9);
+    }
+    return digitDrawable;
+  }
+
+  public static int getDigitColor(Activity digitActivity, int count) {
+    int digitColor;
+    digitColor = digitActivity.getResources().getColor(R.color.red);
+    // Java's % keeps the sign of the dividend, so -13 gives -3. Only negative counts reach the
+    // final else.
+    int secs = count % 10;
+    if (secs==0) {
+      digitColor = digitActivity.getResources().getColor(R.color.red);
+    } else if (secs==1) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorAccent);
+    } else if (secs==2) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorBlack);
+    } else if (secs==3) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorBlueGrey);
+    } else if (secs==4) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorBrown);
+    } else if (secs==5) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorDeepOrange);
+    } else if (secs==6) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorDeepPurple);
+    } else if (secs==7) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorGreen);
+    } else if (secs==8) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorLime);
+    } else if (secs==9) {
+      digitColor = digitActivity.getResources().getColor(R.color.colorRed);
+    } else {
+      // negative counts fall back to a separate color
+      digitColor = digitActivity.getResources().getColor(2131099738);
+    }
+    return digitColor;
+  }
+  public static void loadInterstitialAd(Activity mActivity) {
+    // Every call builds a new MaxInterstitialAd. Any exception during setup is logged, and no ad
+    // is loaded.
+    try {
+      ProgressDialog progressDialog = new ProgressDialog(mActivity);
+      progressDialog.setMessage("Ad Loading...");
+      progressDialog.setCancelable(true);
+      // The dialog is shown only while the activity is not finishing. A BadTokenException from a
+      // dead window is swallowed so the ad load below still starts.
+      try {
+        if (!mActivity.isFinishing()) {
+          progressDialog.show();
+        }
+      } catch (WindowManager.BadTokenException e) {
+        e.printStackTrace();
+      }
+
+      MaxInterstitialAd interstitialAd = new MaxInterstitialAd(appLovinInterstitialId, mActivity);
+
+      // This method never dismisses the progress dialog. The user can cancel it, and the listener
+      // is the only other object handed it.
+      ProgressAdListener adListener = new ProgressAdListener(progressDialog, interstitialAd);
+      interstitialAd.setListener(adListener);
+
+      interstitialAd.loadAd();
+
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+  public static void showAdBanner(Activity act, LinearLayout appLovinLayout,
+                                  LinearLayout personalAdLayout, LinearLayout admobLayout) {
+    // The switch reads adNetworkMode, not primaryAdNetwork. A Java string switch throws on null,
+    // so this field must stay non-null. With the default "NO", only the default branch runs.
+    switch (adNetworkMode) {
+      case "AdMob":
+        appLovinLayout.setVisibility(View.GONE);
+        personalAdLayout.setVisibility(View.GONE);
+        admobLayout.setVisibility(View.VISIBLE);
+        BaseBannerView adView;
+        // A new banner view is created and added on every call, so calling this twice with the
+        // same layout stacks two banners.
+        adView = new BannerAdView(act);
+        adView.setAdSize(BannerSize.STANDARD);
+        adView.setAdUnitId(NewsAppUtils.admobPanelId);
+        AdRequestBuilder builder = new AdRequestBuilder(
+                21
+        );
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        adView.loadAd(adRequest);
+        admobLayout.addView(adView,new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        adView.setAdListener(new EmptyAdCallback());
+        break;
+      case "AppLovin":
+        admobLayout.setVisibility(View.GONE);
+        appLovinLayout.setVisibility(View.VISIBLE);
+        personalAdLayout.setVisibility(View.GONE);
+
+        // The banner view must already exist in the activity's layout under maxad_banner. If it is
+        // missing, this branch fails on the next line.
+        MaxAdView maxAdView = act.findViewById(R.id.maxad_banner);
+        AppLovinAdViewListener alViewListener = new AppLovinAdViewListener();
+        maxAdView.setListener(alViewListener);
+        maxAdView.loadAd();
+        maxAdView.startAutoRefresh();
+        break;
+      case "PersonalAds":
+        admobLayout.setVisibility(View.GONE);
+        ImageView adImageView = act.findViewById(R.id.img_native_ad);
+        PackageManager pm = act.getPackageManager();
+        try {
+          // The current activity's class name goes into the shared static activityName. A lookup
+          // failure is logged and leaves the previous value in place.
+          ActivityInfo ai = pm.getActivityInfo(act.getComponentName(), 0);
+          activityName = ai.name;
+        } catch (PackageManager.NameNotFoundException e) {
+          e.printStackTrace();
+        }
+        // With no personal ad URL, this branch only hides the AdMob layout and leaves the other
+        // two as they were.
+        if (personalAdUrl!=null && !personalAdUrl.isEmpty()) {
+          appLovinLayout.setVisibility(View.GONE);
+          personalAdLayout.setVisibility(View.VISIBLE);
+          Glide.c(act).b(act).j(personalAdUrl).s(adImageView);
+          adImageView.setOnClickListener(new l_2(act, 12));
+          Handler handle = new Handler();
+          // The task runs after adDelayMs (1000 ms by default) on the looper of the thread that
+          // calls this method.
+          handle.postDelayed(new PersonalAdTask(adImageView, 20, act), adDelayMs);
+        }
+        break;
+      // Any other mode, including "NO", hides the AppLovin and personal layouts but leaves the
+      // AdMob layout's visibility unchanged.
+      default:
+        appLovinLayout.setVisibility(View.GONE);
+        personalAdLayout.setVisibility(View.GONE);
+        break;
+    }
+  }
+  public static void maybeShowInterstitial(Activity act) {
+
+      // This counter is a single static, so every caller in the process counts toward the next
+      // request.
+      launchCount++;
+
+      // With the defaults, requests go out on calls 1, 5, 9, 13 and so on. The first call matches
+      // firstShowCount, and the fifth matches showEveryCount and resets the counter to 1, so every
+      // fourth call after that reaches 5 again. The counter advances and resets whatever
+      // primaryAdNetwork holds, so an unrecognised value still uses up slots without loading
+      // anything.
+      if (launchCount == firstShowCount || launchCount == showEveryCount) {
+
+          if (primaryAdNetwork.equals("AdMob")) {
+
+              AdRequestBuilder builder = new AdRequestBuilder(
+                      21
+              );
+
+              AdLoadRequest adRequest = new AdLoadRequest(builder);
+
+              InterstitialLoader.load(
+                      act,
+                      admobInterstitialId,
+                      adRequest,
+                      new InterstitialLoadCallback(act, 5)
+              );
+
+          } else if (primaryAdNetwork.equals("AppLovin")) {
+
+              loadInterstitialAd(act);
+
+          } else if (primaryAdNetwork.equals("Both")) {
+
+              // The flag starts true, so in "Both" mode the first request goes to AdMob, then
+              // AppLovin, then AdMob again.
+              if (alternateAdFlag) {
+
+                  AdRequestBuilder builder = new AdRequestBuilder(
+                          21
+                  );
+
+                  AdLoadRequest adRequest = new AdLoadRequest(builder);
+
+                  InterstitialLoader.load(
+                          act,
+                          admobInterstitialId,
+                          adRequest,
+                          new InterstitialLoadCallback(act, 5)
+                  );
+
+              } else {
+
+                  loadInterstitialAd(act);
+              }
+
+              // The flip happens only in "Both" mode and only when a request is made, so calls
+              // that request nothing do not change which network comes next.
+              alternateAdFlag = !alternateAdFlag;
+          }
+
+          // reset counter if needed
+          if (launchCount == showEveryCount) {
+              // Resetting to firstShowCount rather than 0 does not trigger a second request,
+              // because the equality check already ran on this call. The next increment gives
+              // firstShowCount + 1.
+              launchCount = firstShowCount;
+          }
+      }
+  }
+
+
+
+
+
+}

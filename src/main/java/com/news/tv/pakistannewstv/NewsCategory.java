@@ -1,0 +1,6 @@
+package com.news.tv.pakistannewstv;
+
+/**
+ * Declares no fields or methods.
+ */
+public class NewsCategory {}

@@ -1,0 +1,12 @@
+package com.news.tv.pakistannewstv;
+
+/**
+ * One breaking-news entry. When built by Main3, title and imageUrl are non-empty and url may be
+ * empty.
+ */
+public class NewsData {
+    public String title;
+    public String url;
+    public String description;
+    public String imageUrl;
+}

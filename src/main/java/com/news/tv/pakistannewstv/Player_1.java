@@ -1,0 +1,806 @@
+package com.news.tv.pakistannewstv;
+
+import builders.AdRequestBuilder;
+
+import callbacks.AdLoadListener;
+
+import videoconfig.NativeAdConfig;
+
+import admob.AdLoader;
+import admob.AdLoaderBuilder;
+import admob.AdRequest;
+import admob.AdSizeFactory;
+import admob.AdView;
+import admob.CollapsibleAdView;
+import admob.NativeAdOptions;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.F7;
+import com.google.android.gms.internal.ads.Kc;
+import com.google.android.gms.internal.ads.c7;
+import com.google.android.gms.internal.ads.d8;
+import com.google.android.gms.internal.ads.f7;
+import com.google.android.gms.internal.ads.py;
+
+import adclient.AdConfigHolder;
+import adclient.AdRequestConfig;
+import adclient.AdRequestFactory;
+import adclient.NativeAdOptionsWrapper;
+import adclient.TestRequestBuilder;
+
+import adutil.AdLogger;
+import adutil.ThreadPools;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import snackbar.Snackbar;
+
+import app.ads.callbacks.MaxAdStateListener;
+import app.ads.callbacks.NativeAdHolderListener;
+import app.ads.callbacks.PlayerActionClickListener;
+import app.ads.callbacks.PlayerAdLoadListener;
+import app.ads.callbacks.TouchSimulatingWebViewClient;
+import app.ads.callbacks.FullscreenChromeClient;
+import app.ads.callbacks.NativeAdLoadListener;
+import app.ads.callbacks.AdMobLoadCallback;
+import app.ads.callbacks.InterstitialLoadCallback;
+
+import tasks.DelayedTask;
+
+import interstitial.InterstitialLoader;
+
+/**
+ * Video player for one entry of a playlist passed in by intent. It plays in a WebView, steps with
+ * previous/next, and loads ads chosen by static NewsAppUtils settings.
+ */
+public class Player_1 extends AppCompatActivity implements View.OnClickListener {
+    public ImageView backButton, previousButton, nextButton, adToggleButton;
+    public LinearLayout headerLayout, playlistLayout;
+    public TextView titleText, openExternalButton;
+    public WebView webView;
+    public CoordinatorLayout coordinatorLayout;
+    public String youtubeId = "", urlNew = "", channelName = "", clickQuality = "";
+    /**
+     * Index into the parallel playlist lists; 0 is the first entry.
+     */
+    public int position = 0;
+    public MaxInterstitialAd interstitialAd;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    public ArrayList<String> videoUrls, videoUrlsNew;
+    public ArrayList<String> videoNames;
+    public ArrayList<String> videoTypes;
+    public ArrayList<String> screenViews;
+    public View footerView, statusBarPadding;
+    // ---------- AdMob: Native + Banner + Image-ad UI ----------
+    public TemplateView mediumNativeAdView, smallNativeAdView;
+    public LinearLayout collapsibleAdContainer, imageAdContainer;
+    public ImageView imageAdView;
+    /**
+     * Alpha of an enabled navigation button; dimAlpha marks one that cannot move further.
+     */
+    public final float activeAlpha = 1f;
+    public final float dimAlpha = 0.3f;
+
+    /**
+     * Seconds before the delayed task runs. It stays 600 (ten minutes) until replaced from
+     * lastAdError.
+     */
+    public int delaySeconds = 600;
+    public boolean isResumed = false;
+    public static final int defaultIndex = 0;
+
+    /** Shows an offline notice, or loads the interstitial and the banner/native ad chosen by the remote config. */
+    public final void setupAds() {
+        if (NewsAppUtils.isOffline(this)) {
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, "No internet connection!", -2);
+            snackbar.setAction(new PlayerActionClickListener(this,0));
+            snackbar.view.setBackgroundColor(getResources().getColor(R.color.card_background));
+            snackbar.show();
+            snackbar.setTextColor(Color.YELLOW);
+        } else {
+            if (NewsAppUtils.debugFlag) {
+                NewsAppUtils.launchCount++;
+                Log.e("cnt_click------> ", "" + NewsAppUtils.launchCount);
+                Log.e("first_view-----> ", "" + NewsAppUtils.firstShowCount);
+                Log.e("last_view------> ", "" + NewsAppUtils.showEveryCount);
+                if (NewsAppUtils.launchCount == NewsAppUtils.firstShowCount || NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
+                    switch (NewsAppUtils.primaryAdNetwork) {
+                        case "AdMob":
+                            loadInterstitialAd();
+                            break;
+                        case "AdMobVideo":
+                            String admobID = "YOUR_ADMOB_AD_UNIT_ID";
+                            AdRequestBuilder requestBuilder = new AdRequestBuilder(21);
+                            AdRequest request = new AdRequest(requestBuilder);
+                            Kc.a(this, admobID, request,
+                                    new AdMobLoadCallback(this,2));
+                            break;
+                        case "AppLovin":
+                            try {
+                                interstitialAd = new MaxInterstitialAd(NewsAppUtils.appLovinInterstitialId, this);
+                                interstitialAd.setListener(new MaxAdStateListener(this,3));
+                                interstitialAd.loadAd();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                        case "Both":
+                            // The static flag flips after every shown interstitial, so with "Both"
+                            // consecutive shows alternate between the two AdMob paths, even across
+                            // activity instances.
+                            if (NewsAppUtils.alternateAdFlag) {
+                                loadInterstitialAd();
+                            } else {
+                                String admobID1 = "YOUR_ADMOB_AD_UNIT_ID";
+                                AdRequestBuilder requestBuilder1 = new AdRequestBuilder(21);
+                                AdRequest request1 = new AdRequest(requestBuilder1);
+                                Kc.a(this, admobID1, request1,
+                                        new AdMobLoadCallback(this,2));
+                            }
+                            NewsAppUtils.alternateAdFlag = !NewsAppUtils.alternateAdFlag;
+                            break;
+                    }
+                    // After the periodic show the counter drops back to firstShowCount, so later
+                    // shows repeat every (showEveryCount - firstShowCount) calls. With
+                    // firstShowCount 2 and showEveryCount 5, interstitials load on calls 2, 5, 8,
+                    // 11 and so on.
+                    if (NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
+                        NewsAppUtils.launchCount = NewsAppUtils.firstShowCount;
+                    }
+                }
+            }
+            // This is set before scheduleAutoAdvance because setupAds runs from onCreate, before
+            // onStart sets the flag, and scheduleAutoAdvance posts nothing while it is false.
+            isResumed = true;
+            if (NewsAppUtils.lastAdError != null && !NewsAppUtils.lastAdError.isEmpty()) {
+                // lastAdError is read as a whole number of seconds. A non-numeric value throws
+                // NumberFormatException here, which aborts onCreate.
+                delaySeconds = Integer.parseInt(NewsAppUtils.lastAdError);
+                scheduleAutoAdvance();
+            }
+            switch (NewsAppUtils.interstitialEnabled) {
+                case "AdMob":
+                    loadAdMobAd("AdMob");
+                    break;
+                case "AdMobSmall":
+                    loadAdMobAd("AdMobSmall");
+                    break;
+                case "AdMobVideo": {
+                    NativeAdConfig videoConfig = new NativeAdConfig();
+                    videoConfig.startMuted = true;
+                    NativeAdOptions newsAdOptions = new NativeAdOptions(videoConfig);
+                    AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, NewsAppUtils.admobNativeId);
+                    nativeBuilder.forNativeAd(new NativeAdLoadListener(this,1));
+                    nativeBuilder.withAdListener(new PlayerAdLoadListener(this,1));
+                    try {
+                        // Native ad options carrying the video configuration
+                        nativeBuilder.delegate.setNativeAdOptions(new d8(4, false, -1, false, 1,
+                                new NativeAdOptionsWrapper(newsAdOptions), false, 0, 0, false, 0));
+                    } catch (RemoteException e) {
+                        AdLogger.warn("Failed to specify native ad options", e);
+                    }
+                    AdLoader videoAdLoader = nativeBuilder.build();
+                    TestRequestBuilder testRequestBuilder = new TestRequestBuilder();
+                    testRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+                    AdRequestConfig adRequest = new AdRequestConfig(testRequestBuilder);
+                    Context context = videoAdLoader.context;
+                    f7.a(context);
+                    if ((Boolean) F7.c.r()) {
+                        c7 flag = f7.ia;
+                        if ((Boolean) AdConfigHolder.instance.flagReader.a(flag)) {
+                            // When both remote flags are on, the load runs on a background pool
+                            // and this return leaves setupAds at once. Nothing placed after this
+                            // switch would run on that path.
+                            ThreadPools.background.execute(new py(videoAdLoader, 10, adRequest));
+                            return;
+                        }
+                    }
+                    try {
+                        videoAdLoader.delegate.loadAd(AdRequestFactory.create(context, adRequest));
+                    } catch (RemoteException e) {
+                        AdLogger.error("Failed to load ad.", e);
+                    }
+                    break;
+                }
+                case "AppLovin":
+                    loadNativeAd();
+                    break;
+                case "Both":
+                    // This alternates between the AppLovin native ad and the AdMob template ad on
+                    // each setupAds call, using a static flag.
+                    if (NewsAppUtils.showBannerFlag) {
+                        loadNativeAd();
+                    } else {
+                        loadAdMobAd("AdMob");
+                    }
+                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    break;
+                case "PersonalAds":
+                    loadPersonalAd();
+                    break;
+                case "Collapsible":
+                    // getCurrentWindowMetrics needs API 30 (R). Older devices get the regular
+                    // AdMob native ad instead.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        mediumNativeAdView.setVisibility(View.GONE);
+                        smallNativeAdView.setVisibility(View.GONE);
+                        collapsibleAdContainer.setVisibility(View.VISIBLE);
+                        imageAdContainer.setVisibility(View.GONE);
+
+                        AdView adView = new CollapsibleAdView(this);
+                        adView.setAdUnitId(NewsAppUtils.admobRewardId);
+
+                        WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
+                        Rect bounds = windowMetrics.getBounds();
+                        float containerWidthPx = collapsibleAdContainer.getWidth();
+                        // Before the first layout pass the container width is still 0, so the full
+                        // window width is used instead.
+                        if (containerWidthPx == 0f) containerWidthPx = bounds.width();
+                        float density = getResources().getDisplayMetrics().density;
+                        // Adaptive banner sizes are given in dp. For example, a 1080 px container
+                        // at density 2.75 gives 392 dp.
+                        int adWidthDp = (int) (containerWidthPx / density);
+
+                        adView.setAdSize(AdSizeFactory.createAdaptive(this, adWidthDp));
+
+                        Bundle extras = new Bundle();
+                        // This asks for a collapsible banner anchored at the bottom edge.
+                        extras.putString("collapsible", "bottom");
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder(21);
+                        requestBuilder.addExtras(extras);
+                        AdRequest adRequest1 = new AdRequest(requestBuilder);
+
+                        collapsibleAdContainer.addView(adView);
+                        adView.loadAd(adRequest1);
+                        adView.setAdListener(new PlayerAdLoadListener(this,0));
+                    } else {
+                        loadAdMobAd("AdMob");
+                    }
+                    break;
+                default:
+                    // Unknown or missing settings leave every ad slot hidden.
+                    mediumNativeAdView.setVisibility(View.GONE);
+                    smallNativeAdView.setVisibility(View.GONE);
+                    collapsibleAdContainer.setVisibility(View.GONE);
+                    imageAdContainer.setVisibility(View.GONE);
+                    break;
+            }
+        }
+    }
+    public final void loadNativeAd() {
+        // All AdMob slots are hidden because the AppLovin ad is placed in native_ad_container
+        // instead.
+        mediumNativeAdView.setVisibility(View.GONE);
+        smallNativeAdView.setVisibility(View.GONE);
+        collapsibleAdContainer.setVisibility(View.GONE);
+        imageAdContainer.setVisibility(View.GONE);
+
+        FrameLayout nativeAdContainer = findViewById(R.id.native_ad_container);
+        // A new loader replaces the field on each call.
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, nativeAdContainer, 1));
+        nativeAdLoader.loadAd();
+    }
+
+    public final void loadInterstitialAd() {
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(21);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialLoader.load(this, NewsAppUtils.admobInterstitialId, adRequest,
+                new InterstitialLoadCallback(this,3));
+    }
+
+    // ===================== Personal ad: single image in the ad slot =====================
+
+    public final void loadPersonalAd() {
+        mediumNativeAdView.setVisibility(View.GONE);
+        smallNativeAdView.setVisibility(View.GONE);
+        collapsibleAdContainer.setVisibility(View.GONE);
+        // The value of interstitialAdId is loaded as the image source. When it is null or empty,
+        // every ad slot stays hidden.
+        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+            imageAdContainer.setVisibility(View.VISIBLE);
+            // Load the image using Glide
+            com.bumptech.glide.b_2.c(this).d(this)
+                    .j(NewsAppUtils.interstitialAdId)
+                    .s(imageAdView);
+            imageAdView.setOnClickListener(new PlayerActionClickListener(this,1));
+        } else {
+            collapsibleAdContainer.setVisibility(View.GONE);
+            imageAdContainer.setVisibility(View.GONE);
+        }
+    }
+
+    // ------------------- Helpers -----------------------
+
+    public final void loadCurrentVideo() {
+        // Precondition: videoUrls, videoUrlsNew, videoNames and videoTypes are parallel lists, all
+        // non-null, each with an entry at position. Otherwise these calls throw.
+        youtubeId = videoUrls.get(position);
+        urlNew = videoUrlsNew.get(position);
+        channelName = videoNames.get(position);
+        titleText.setText(channelName);
+        Log.e("title~~~~~~~~~~~~~~~~~~> ", channelName);
+        Log.e("current_position~~~~~~~> ", "" + position);
+
+        // The external-open button is hidden only when both ids are non-empty and equal. In every
+        // other case the url_new entry becomes the id to play.
+        if (youtubeId != null && !youtubeId.isEmpty() && urlNew != null && !urlNew.isEmpty() && youtubeId.equals(urlNew)) {
+            openExternalButton.setVisibility(View.GONE);
+        } else {
+            openExternalButton.setVisibility(View.VISIBLE);
+            youtubeId = videoUrlsNew.get(position);
+        }
+
+        webView.setVisibility(View.VISIBLE);
+        webView.clearCache(true);
+        String videoUrl = youtubeId;
+        String videoType = videoTypes.get(position);
+        if (videoType.equals("1")) {
+            if (youtubeId != null && !youtubeId.isEmpty()) {
+                if (youtubeId.startsWith("http")) {
+                    videoUrl = youtubeId;
+                } else {
+                    videoUrl = "https://www.youtube.com/embed/" + youtubeId + "?autoplay=1";
+                }
+            }
+        } else if (videoType.equals("2")) {
+            if (youtubeId != null && !youtubeId.isEmpty()) {
+                if (youtubeId.equals(urlNew)) {
+                    if (youtubeId.startsWith("http")) {
+                        videoUrl = youtubeId;
+                    } else {
+                        videoUrl = "https://www.youtube.com/embed/" + youtubeId + "?autoplay=1";
+                    }
+                } else if (urlNew != null && !urlNew.isEmpty()) {
+                    videoUrl = "https://www.youtube.com/embed/" + urlNew + "?autoplay=1";
+                }
+            }
+        }
+        // With autoOpenExternal on, a non-"1" type either plays the url_new embed (when
+        // clickQuality is "Low") or is handed to openVideo. The loadUrl below still runs in both
+        // cases.
+        if (NewsAppUtils.autoOpenExternal) {
+            if (!videoType.isEmpty() && !videoType.equals("1")) {
+                if (youtubeId != null && !youtubeId.isEmpty()) {
+                    if (clickQuality != null && !clickQuality.isEmpty() && clickQuality.equals("Low")) {
+                        if (urlNew != null && !urlNew.isEmpty()) {
+                            videoUrl = "https://www.youtube.com/embed/" + urlNew + "?autoplay=1";
+                        } else {
+                            videoUrl = youtubeId;
+                        }
+                    } else {
+                        openVideo(videoType);
+                    }
+                }
+            }
+        }
+
+        webView.loadUrl(videoUrl);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // Only the last client set takes effect, so the touch-simulating client replaces the plain
+        // one when useCustomWebViewClient is on.
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new FullscreenChromeClient(Player_1.this));
+        if (NewsAppUtils.useCustomWebViewClient) {
+            webView.setWebViewClient(new TouchSimulatingWebViewClient());
+        }
+        if (NewsAppUtils.legacyMode) {
+            nextButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
+            previousButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
+            headerLayout.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
+
+        }
+        Window window = getWindow();
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if (NewsAppUtils.legacyMode) {
+            window.setStatusBarColor(NewsAppUtils.darkenColor(NewsAppUtils.getDigitColor(Player_1.this, position)));
+        }
+        // The button that has nowhere to go is dimmed: next at the last index, previous at index
+        // 0.
+        if (position == (videoUrls.size() - 1)) {
+            nextButton.setAlpha(dimAlpha);
+        } else {
+            nextButton.setAlpha(activeAlpha);
+        }
+        if (position == 0) {
+            previousButton.setAlpha(dimAlpha);
+        } else {
+            previousButton.setAlpha(activeAlpha);
+        }
+    }
+
+    // ------------------- Open External -----------------------
+
+    public final void openVideo(String videoType) {
+        // Type "0" tries the YouTube app through the vnd.youtube scheme. It falls back to the
+        // browser watch page when no app handles that scheme.
+        if (videoType.equals("0")) {
+            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoUrls.get(position)));
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + videoUrls.get(position)));
+            try {
+                startActivity(appIntent);
+            } catch (ActivityNotFoundException ex) {
+                startActivity(webIntent);
+            }
+        } else if (videoType.equals("2")) {
+            // The whole playlist is handed to Player_2 with position as a decimal string, the same
+            // form this activity parses from its own intent. This activity then finishes, so back
+            // does not return here.
+            Intent intent = new Intent(Player_1.this, Player_2.class);
+            intent.putExtra("click_type", "player_1");
+            intent.putExtra("channel_name", videoNames.get(position));
+            intent.putExtra("youtube_id", videoUrls.get(position));
+            intent.putExtra("url_new", videoUrlsNew.get(position));
+            intent.putExtra("position", String.valueOf(position));
+            Bundle bundle = new Bundle();
+            bundle.putStringArrayList("video_url", videoUrls);
+            bundle.putStringArrayList("video_name", videoNames);
+            bundle.putStringArrayList("video_type", videoTypes);
+            bundle.putStringArrayList("screen_view", screenViews);
+            bundle.putStringArrayList("video_url_new", videoUrlsNew);
+            intent.putExtras(bundle);
+            startActivity(intent);
+            finish();
+        } else if (videoType.equals("3")) {
+            // Player_3 gets only the current entry, not the lists, and this activity stays on the
+            // back stack.
+            Intent intent = new Intent(Player_1.this, Player_3.class);
+            intent.putExtra("channel_name", videoNames.get(position));
+            intent.putExtra("youtube_id", videoUrls.get(position));
+            intent.putExtra("url_new", videoUrlsNew.get(position));
+            intent.putExtra("screen_view", screenViews.get(position));
+            intent.putExtra("position", String.valueOf(position));
+            startActivity(intent);
+        } else if (videoType.equals("4")) {
+            Intent httpIntent = new Intent(Intent.ACTION_VIEW);
+            httpIntent.setDataAndType(Uri.parse(videoUrls.get(position)), "video/mp4");
+            startActivity(httpIntent);
+        } else {
+            Uri marketUri = Uri.parse(videoUrls.get(position));
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
+            try {
+                startActivity(marketIntent);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(this, "Unable to find market app", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+    /** Loads an AdMob native ad for the given template type. */
+    public final void loadAdMobAd(String bannerAdsType) {
+        AdLoaderBuilder builder = new AdLoaderBuilder(this, NewsAppUtils.admobNativeTemplateId);
+        builder.forNativeAd(new AdLoadListener(this, 14,bannerAdsType));
+        builder.withAdListener(new PlayerAdLoadListener(this,2));
+        AdLoader adLoader = builder.build();
+        TestRequestBuilder testRequestBuilder = new TestRequestBuilder();
+        testRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        AdRequestConfig request = new AdRequestConfig(testRequestBuilder);
+        Context context = adLoader.context;
+        f7.a(context);
+        if ((Boolean) F7.c.r()) {
+            c7 flag = f7.ia;
+            if ((Boolean) AdConfigHolder.instance.flagReader.a(flag)) {
+                // This is the same split as in setupAds. With both flags set, the request goes to
+                // a background pool and the synchronous load below is skipped.
+                ThreadPools.background.execute(new py(adLoader, 10, request));
+                return;
+            }
+        }
+        try {
+            adLoader.delegate.loadAd(AdRequestFactory.create(context, request));
+        } catch (RemoteException e) {
+            AdLogger.error("Failed to load ad.", e);
+        }
+    }
+    public final void scheduleAutoAdvance() {
+        if (NewsAppUtils.lastAdError != null && !NewsAppUtils.lastAdError.isEmpty()) {
+            if (isResumed) {
+                // The delay is converted to milliseconds as a long, so large second counts cannot
+                // overflow int: 600 seconds becomes 600000 ms. Each call posts another task, so
+                // calling this twice schedules two runs.
+                new Handler().postDelayed(new DelayedTask(this,25), delaySeconds * 1000L);
+            }
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player_1);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        statusBarPadding = findViewById(R.id.statusBarPadding);
+        // The top padding view is shown only on SDK levels above UPSIDE_DOWN_CAKE. The portrait
+        // branch below and onConfigurationChanged repeat this check and must stay in step with it.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            statusBarPadding.setVisibility(View.VISIBLE);
+        } else {
+            statusBarPadding.setVisibility(View.GONE);
+        }
+        coordinatorLayout = findViewById(R.id.snackbar_coordinator_layout);
+        headerLayout = findViewById(R.id.header_layout);
+        backButton = findViewById(R.id.back_button);
+        titleText = findViewById(R.id.title_text);
+        openExternalButton = findViewById(R.id.open_external_button);
+        webView = findViewById(R.id.web_view);
+        playlistLayout = findViewById(R.id.playlist_layout);
+        previousButton = findViewById(R.id.previous_button);
+        nextButton = findViewById(R.id.next_button);
+        adToggleButton = findViewById(R.id.ad_toggle_btn);
+        adToggleButton.setOnClickListener(this);
+        if (NewsAppUtils.premiumFlag) {
+            adToggleButton.setVisibility(View.VISIBLE);
+        } else {
+            adToggleButton.setVisibility(View.GONE);
+        }
+        footerView = findViewById(R.id.footer_layout);
+
+        // New AdMob UI refs
+        mediumNativeAdView = findViewById(R.id.native_ad_view);
+        smallNativeAdView = findViewById(R.id.native_ad_small);
+        collapsibleAdContainer = findViewById(R.id.collapsible_ad_container);
+        imageAdContainer = findViewById(R.id.native_ad_container_image);
+        imageAdView = findViewById(R.id.video_thumb_ad);
+
+        backButton.setOnClickListener(this);
+        previousButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        openExternalButton.setOnClickListener(this);
+        // setupAds runs before the intent extras are read, so it sees only field defaults and
+        // static settings.
+        setupAds();
+        Intent intent = getIntent();
+        if (intent != null) {
+            urlNew = intent.getStringExtra("url_new");
+            youtubeId = intent.getStringExtra("youtube_id");
+            channelName = intent.getStringExtra("channel_name");
+            clickQuality = intent.getStringExtra("click_quality");
+            titleText.setText(channelName);
+            if (youtubeId != null && !youtubeId.isEmpty()  && urlNew != null && !urlNew.isEmpty() && youtubeId.equals(urlNew)) {
+                openExternalButton.setVisibility(View.GONE);
+            } else {
+                openExternalButton.setVisibility(View.VISIBLE);
+                youtubeId = intent.getStringExtra("url_new");
+            }
+            videoUrls = new ArrayList<>();
+            videoNames = new ArrayList<>();
+            videoTypes = new ArrayList<>();
+            screenViews = new ArrayList<>();
+            videoUrlsNew = new ArrayList<>();
+            // position arrives as a string. requireNonNull throws if the extra is absent, and
+            // parseInt throws if it is not a decimal number.
+            position = Integer.parseInt(Objects.requireNonNull(getIntent().getStringExtra("position")));
+            videoUrls = getIntent().getStringArrayListExtra("video_url");
+            videoNames = getIntent().getStringArrayListExtra("video_name");
+            videoTypes = getIntent().getStringArrayListExtra("video_type");
+            screenViews = getIntent().getStringArrayListExtra("screen_view");
+            videoUrlsNew = getIntent().getStringArrayListExtra("video_url_new");
+            // A missing or empty playlist hides the playlist row here.
+            if (videoUrls != null && !videoUrls.isEmpty()) {
+                if (position == (videoUrls.size() - 1)) {
+                    nextButton.setAlpha(dimAlpha);
+                } else {
+                    nextButton.setAlpha(activeAlpha);
+                }
+                if (position == 0) {
+                    previousButton.setAlpha(dimAlpha);
+                } else {
+                    previousButton.setAlpha(activeAlpha);
+                }
+            } else {
+                playlistLayout.setVisibility(View.GONE);
+            }
+        }
+        if (NewsAppUtils.legacyMode) {
+            nextButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
+            previousButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
+            headerLayout.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
+
+        }
+        Window window = getWindow();
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if (NewsAppUtils.legacyMode) {
+            window.setStatusBarColor(NewsAppUtils.darkenColor(NewsAppUtils.getDigitColor(Player_1.this, position)));
+        }
+        // This runs after the playlist check, so in portrait promoText alone decides whether the
+        // playlist row shows.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                statusBarPadding.setVisibility(View.VISIBLE);
+            }
+            headerLayout.setVisibility(View.VISIBLE);
+            footerView.setVisibility(View.VISIBLE);
+            if (NewsAppUtils.promoText != null && NewsAppUtils.promoText.equals("true")) {
+                playlistLayout.setVisibility(View.VISIBLE);
+            } else {
+                playlistLayout.setVisibility(View.GONE);
+            }
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            statusBarPadding.setVisibility(View.GONE);
+            headerLayout.setVisibility(View.GONE);
+            playlistLayout.setVisibility(View.GONE);
+            footerView.setVisibility(View.GONE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        loadCurrentVideo();
+    }
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // This saves the WebView's navigation state, which onRestoreInstanceState puts back.
+        webView.saveState(outState);
+    }
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        webView.restoreState(savedInstanceState);
+    }
+    @Override
+    public final void onResume() {
+        if (webView != null) {
+            webView.onResume();
+            // resumeTimers acts on all WebViews in the process, not only this one.
+            webView.resumeTimers();
+        }
+        super.onResume();
+    }
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // isResumed is true from onStart to onStop. scheduleAutoAdvance posts only while it is
+        // true.
+        isResumed = true;
+    }
+    @Override
+    public final void onStop() {
+        super.onStop();
+        isResumed = false;
+    }
+    @Override
+    public final void onPause() {
+        if (webView != null) {
+            webView.onPause();
+        }
+        super.onPause();
+    }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
+        isResumed = false;
+    }
+    @Override
+    public final void onBackPressed() {
+        if (webView != null) {
+            webView.clearCache(true);
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onBackPressed();
+    }
+    @Override
+    public final void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // This mirrors the orientation layout in onCreate. Keep both in step when changing either
+        // one.
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                statusBarPadding.setVisibility(View.VISIBLE);
+            }
+            headerLayout.setVisibility(View.VISIBLE);
+            footerView.setVisibility(View.VISIBLE);
+            if (NewsAppUtils.promoText != null && NewsAppUtils.promoText.equals("true")) {
+                playlistLayout.setVisibility(View.VISIBLE);
+            } else {
+                playlistLayout.setVisibility(View.GONE);
+            }
+        } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            statusBarPadding.setVisibility(View.GONE);
+            headerLayout.setVisibility(View.GONE);
+            playlistLayout.setVisibility(View.GONE);
+            footerView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == backButton) {
+            if (webView != null) {
+                webView.clearCache(true);
+                webView.stopLoading();
+                webView.destroy();
+            }
+            finish();
+        } else if (v == adToggleButton) {
+            // This puts the counter one short of firstShowCount, the value at which setupAds
+            // starts an interstitial load on its next increment.
+            NewsAppUtils.launchCount = NewsAppUtils.firstShowCount - 1;
+            NewsAppUtils.maybeShowInterstitial(Player_1.this);
+        } else if (v == previousButton) {
+            // defaultIndex is 0, so stepping back stops at the first entry.
+            if (position <= defaultIndex) return;
+            position--;
+            if (position != 0) {
+                if (webView != null) {
+                    webView.stopLoading();
+                    webView.clearCache(true);
+                }
+            }
+            loadCurrentVideo();
+            // The interstitial is offered only when appOpenAdShown holds the exact string "true".
+            if (NewsAppUtils.appOpenAdShown != null && NewsAppUtils.appOpenAdShown.equals("true")) {
+                NewsAppUtils.maybeShowInterstitial(Player_1.this);
+            }
+        } else if (v == nextButton) {
+            // This guard keeps position from passing the last index, so the list reads in
+            // loadCurrentVideo stay in bounds.
+            if (position >= videoUrls.size() - 1) return;
+            position++;
+            if (position != videoUrls.size() - 1) {
+                if (webView != null) {
+                    webView.stopLoading();
+                    webView.clearCache(true);
+                }
+            }
+            loadCurrentVideo();
+            if (NewsAppUtils.appOpenAdShown != null && NewsAppUtils.appOpenAdShown.equals("true")) {
+                NewsAppUtils.maybeShowInterstitial(Player_1.this);
+            }
+        } else if (v == openExternalButton) {
+            String videoType = videoTypes.get(position);
+            // Type "1" already plays inline, so only other types open externally, and only with a
+            // non-empty id.
+            if (!videoType.isEmpty() && !videoType.equals("1")) {
+                if (youtubeId != null && !youtubeId.isEmpty()) {
+                    openVideo(videoType);
+                }
+            }
+        }
+    }
+    @Override
+    public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

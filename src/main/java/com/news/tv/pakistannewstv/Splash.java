@@ -1,0 +1,622 @@
+package com.news.tv.pakistannewstv;
+
+import O.v_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.applovin.sdk.AppLovinMediationProvider;
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import n4.k_2;
+
+import org.json.JSONObject;
+
+import app.ads.callbacks.CacheableRequest;
+import app.ads.callbacks.SplashCallbacks;
+
+public class Splash extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public final int splashDelay = 3000;
+    public final String prefsName = "DataDetails";
+    public final String scriptExtension = "php";
+    public final String requestTag = "string_req";
+    public String dayName = null;
+    public String weekNo = null;
+    public CoordinatorLayout coordinatorLayout;
+    public String domainSuffix = "in";
+    public SharedPreferences prefs;
+    public String appVersion;
+    public String appId = "27";
+    public String packageSuffix = null;
+    public String currentDay = null;
+    public String domainPart = "";
+    public SharedPreferences.Editor prefsEditor;
+    public String apiPath = "url";
+    public Boolean isRewardedAdShown = false;
+    public final String apiName = "PAKNEWS API2";
+    public int versionCode = 27;
+    public final String baseUrl = "https://hos";
+    public int weekOfYear = 2;
+
+    // Concatenates the binary form of each byte, without padding.
+    public static String toBinary(Splash splash, String str) {
+        // Uses the platform default charset, so the bits for non-ASCII text depend on the device
+        // encoding.
+        byte[] bytes = str.getBytes();
+        StringBuilder binary = new StringBuilder();
+        for (byte b : bytes) {
+            // Leading zeros are dropped and lengths vary: 'A' (65) gives "1000001", seven digits.
+            // A negative byte gives a 32-digit two's-complement string, so the result cannot be
+            // split back into bytes.
+            binary.append(Integer.toBinaryString(b));
+        }
+        return binary.toString();
+    }
+
+    /**
+     * Loads the remote configuration. It reuses the cached response when its week or day rule
+     * still holds, and otherwise queues a network request.
+     */
+    public final void loadData() {
+        // When offline, nothing is loaded. The snackbar's action calls loadData again, which
+        // checks the connection once more.
+        if (NewsAppUtils.isOffline(this)) {
+            k_2 mSnackBar = k_2.f(coordinatorLayout, getResources().getString(R.string.try_again), -2);
+            mSnackBar.g(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    loadData();
+                }
+            });
+            int color = getResources().getColor(com.google.android.gms.ads.R.color.blue_color_picker);
+
+            View snackbarView = mSnackBar.i;
+            snackbarView.setBackgroundColor(color);
+            mSnackBar.i();
+            mSnackBar.h(Color.YELLOW);
+            // Stop here so that no stale fields or network request are used while offline.
+            return;
+        }
+
+        MyApplication appInstance;
+        domainPart = "sample";
+        appVersion = "VRL@D ";
+
+
+        apiPath = "/demoandroapp.";
+        domainSuffix = ".example/";
+        // The week number carries no year and follows the default locale's calendar rules. A
+        // week-based cache is matched on the number alone.
+        weekOfYear = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
+        // Gives a weekday name in the default locale, e.g. "Monday". A day-based cache is matched
+        // on this name only.
+        dayName = new SimpleDateFormat("EEEE").format(new Date());
+        prefs = this.getSharedPreferences(
+                prefsName, MODE_PRIVATE);
+        currentDay = prefs.getString("current_day", null);
+        weekNo = prefs.getString("week_no", null);
+        NewsAppUtils.appTag = prefs.getString("response", null);
+        String isRewardedAdShownStr = prefs.getString("is_rewarded_ad_show", null);
+        // A missing or empty stored value keeps the default false. Any text other than "true"
+        // (case-insensitive) becomes false.
+        if (isRewardedAdShownStr != null && !isRewardedAdShownStr.isEmpty()) {
+            isRewardedAdShown = Boolean.valueOf(isRewardedAdShownStr);
+        }
+        // Request fresh data unless the cached response is still valid for this week or day
+        if (weekNo == null || !weekNo.equals(String.valueOf(weekOfYear)) ||
+                NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
+            // Second chance to reuse the cache: the stored weekday name equals today's and the
+            // cached text is non-empty.
+            if (currentDay == null || !currentDay.equals(dayName)
+                    || NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
+                packageSuffix = getPackageName();
+                appVersion = appId;
+                // Requires a package name of at least 22 characters. A shorter one throws
+                // StringIndexOutOfBoundsException.
+                packageSuffix = packageSuffix.substring(5, 22);
+                final String url = baseUrl + getResources().getString(R.string.old_api_path) + domainPart + domainSuffix +
+                        getResources().getString(R.string.api_sub_path) + "sapiurl24" + apiPath + scriptExtension;
+                CacheableRequest cacheableRequest = new CacheableRequest(this,
+                        url,
+                        new SplashCallbacks(this),
+                        new SplashCallbacks(this),
+                        0);
+                cacheableRequest.m = new v_2(120000);
+                // Reads the shared application instance under the class lock before queuing the
+                // request.
+                synchronized (MyApplication.class){
+                    appInstance = MyApplication.instance;
+                }
+                appInstance.addToRequestQueue(cacheableRequest, requestTag);
+
+
+            } else {
+                parseResponse();
+            }
+        } else {
+            parseResponse();
+        }
+
+    }
+
+    /**
+     * Applies the JSON in NewsAppUtils.appTag to the static fields in NewsAppUtils, saves the
+     * cache rule and response, then opens MainActivity after the splash delay. Any exception skips
+     * navigation and shows the retry snackbar instead.
+     */
+    public final void parseResponse() {
+        try {
+
+            JSONObject jObj = new JSONObject(NewsAppUtils.appTag);
+            String tmpVal;
+            // Throws when "code" is absent, so a response without it never gets past this point.
+            tmpVal = jObj.getString("code");
+
+            // optString returns "" for a missing key. The non-empty checks keep the existing
+            // default instead of blanking it.
+            tmpVal = jObj.optString("img_url_native");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.interstitialAdId = tmpVal;
+            }
+
+            tmpVal = jObj.optString("img_url_banner");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.personalAdUrl = tmpVal;
+            }
+
+
+            tmpVal = jObj.optString("img_url_banner_2");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.contactUrl = tmpVal;
+            }
+            tmpVal = jObj.optString("img_top_banner");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.supportEmail = tmpVal;
+            }
+            tmpVal = jObj.optString("img_top_banner_2");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.ownerName = tmpVal;
+            }
+
+            tmpVal = jObj.optString("img_top_banner_click");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.nativeAdId = tmpVal;
+            }
+            tmpVal = jObj.optString("img_url_native_click");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.shareLink = tmpVal;
+            }
+            tmpVal = jObj.optString("img_url_banner_click");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.mainUrl = tmpVal;
+            }
+
+
+            tmpVal = jObj.optString("banner_animation_time");
+            if (!tmpVal.isEmpty()) {
+                // A non-numeric value throws NumberFormatException here. This happens before the
+                // preferences are written, so such a response is not cached.
+                NewsAppUtils.adDelayMs = Integer.parseInt(tmpVal);
+            }
+
+
+            tmpVal = jObj.optString("is_change_anim");
+            if (!tmpVal.isEmpty()) {
+                Boolean.parseBoolean(tmpVal);
+            }
+
+
+
+            tmpVal = jObj.optString("is_quality");
+            tmpVal.equals("true");
+
+            tmpVal = jObj.optString("is_auto_play");
+            if (tmpVal.equals("false")) {
+
+                NewsAppUtils.showOnStartFlag = false;
+
+            }
+            tmpVal = jObj.optString("is_player_2_play");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.showOnExitFlag = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("share_app_url");
+            // These fields are assigned without a check and become "" when their key is missing.
+            NewsAppUtils.storeUrl = tmpVal;
+            NewsAppUtils.developerUrl = jObj.optString("more_app_url");
+            NewsAppUtils.privacyPolicyUrl = jObj.optString("privacy_policy");
+            NewsAppUtils.disclaimerUrl = jObj.optString("disclaimer_url");
+            NewsAppUtils.publisherInfoUrl = jObj.optString("news_publisher_info_url");
+            tmpVal = jObj.optString("direct_news_info");
+
+            if (!tmpVal.isEmpty()) {
+                Boolean.parseBoolean(tmpVal);
+            }
+            NewsAppUtils.dialogSubtitle = jObj.optString("dev_mobile_number");
+            NewsAppUtils.dialogTitle = jObj.optString("dev_email");
+
+            tmpVal = jObj.optString("view_news_info_btn");
+            if (!tmpVal.isEmpty()) {
+                Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("notice_msg");
+
+            tmpVal = jObj.optString("is_search");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.splashEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_gift");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.premiumFlag = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_news_tv");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.menuEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_news_paper");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.rateDialogShown = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_sports");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.sportsEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_entertainment");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.entertainmentEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_movies");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.moviesEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_music");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.musicEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_kids");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.kidsEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_contacts");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.contactsEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_discl");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.disclaimerEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_pri_pol");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.privacyPolicyEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_develop");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.developerInfoEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_pub_info");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.publisherInfoEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_news_headlines");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.newsHeadlinesEnabled = Boolean.parseBoolean(tmpVal);
+            }
+            tmpVal = jObj.optString("is_sports_news");
+
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.sportsNewsEnabled = Boolean.parseBoolean(tmpVal);
+            }
+
+
+            // Everything above has already been applied to NewsAppUtils before this write. A parse
+            // failure after the apply below still leaves this response cached for the next launch.
+            prefsEditor = this.getSharedPreferences(
+                    prefsName, MODE_PRIVATE).edit();
+
+            String weekOrDays = jObj.optString("is_call_api");
+            // Only one rule is stored at a time and the other key is blanked. Any other value
+            // clears both, so the next launch fetches again.
+            if (weekOrDays.equals("EVERY_WEEK")) {
+                prefsEditor.putString("week_no", String.valueOf(weekOfYear));
+                prefsEditor.putString("current_day", "");
+            } else if (weekOrDays.equals("EVERY_DAY")) {
+                prefsEditor.putString("current_day", dayName);
+
+                prefsEditor.putString("week_no", "");
+            } else {
+                prefsEditor.putString("current_day", "");
+
+                prefsEditor.putString("week_no", "");
+            }
+            // This flips on every parse, including cache reuse, so the stored value alternates
+            // between launches.
+            isRewardedAdShown = !isRewardedAdShown;
+            tmpVal = jObj.optString("is_rewarded_ad_show");
+            if (!tmpVal.isEmpty()) {
+                // Saved only when the response has the key. Otherwise "" is stored, which reads
+                // back as the default false.
+                prefsEditor.putString("is_rewarded_ad_show", String.valueOf(isRewardedAdShown));
+            } else {
+                prefsEditor.putString("is_rewarded_ad_show", "");
+            }
+            // On the reuse path this rewrites the same cached text.
+            prefsEditor.putString("response", NewsAppUtils.appTag);
+            prefsEditor.apply();
+            tmpVal = jObj.optString("is_business_news");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.businessNewsEnabled = Boolean.parseBoolean(tmpVal);
+            }
+
+            tmpVal = jObj.optString("is_national_news");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.nationalNewsEnabled = Boolean.parseBoolean(tmpVal);
+            }
+
+            tmpVal = jObj.optString("is_world_news");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.worldNewsEnabled = Boolean.parseBoolean(tmpVal);
+            }
+
+
+
+            tmpVal = jObj.optString("visibility");
+            NewsAppUtils.promoText = tmpVal;
+
+            tmpVal = jObj.optString("visibility_inside");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.adsEnabledFlag = tmpVal;
+            }
+            tmpVal = jObj.optString("is_main_screen_new");
+            {
+                // Missing or any value other than exactly "true" gives false.
+                NewsAppUtils.landscapeLock = tmpVal.equals("true");
+            }
+            tmpVal = jObj.optString("is_list_multicolor");
+            {
+                NewsAppUtils.legacyMode = tmpVal.equals("true");
+            }
+            tmpVal = jObj.optString("which_btn");
+
+            NewsAppUtils.shareRatePrefKey = tmpVal;
+            tmpVal = jObj.optString("is_player_2_scrolling");
+            tmpVal.equals("true");
+
+
+            tmpVal = jObj.optString("is_view_more_apps");
+
+            NewsAppUtils.nativeVisible = tmpVal;
+
+            tmpVal = jObj.optString("is_view_ads_btn");
+
+            NewsAppUtils.appOpenAdShown = tmpVal;
+            tmpVal = jObj.optString("is_view_ads_player_oncreate");
+
+            tmpVal = jObj.optString("screen_view");
+
+            NewsAppUtils.screenOrientation = tmpVal;
+            tmpVal = jObj.optString("auto_ads_time");
+
+            NewsAppUtils.lastAdError = tmpVal;
+
+
+            tmpVal = jObj.optString("auto_ads_type");
+
+            NewsAppUtils.appLovinLabel = tmpVal;
+
+            tmpVal = jObj.optString("player_3_back");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.rewardGranted = tmpVal;
+            }
+
+            tmpVal = jObj.optString("ad_type_full");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.primaryAdNetwork = tmpVal;
+            }
+
+
+
+            tmpVal = jObj.optString("ad_type_banner");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.adNetworkMode = tmpVal;
+            }
+
+
+
+            tmpVal = jObj.optString("ad_type_native");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.secondaryAdNetwork = tmpVal;
+            }
+
+            tmpVal = jObj.optString("main_native_top");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.admobEnabled = tmpVal;
+            }
+
+
+
+            tmpVal = jObj.optString("main_native_bottom");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.adsEnabled = tmpVal;
+            }
+
+            tmpVal = jObj.optString("player_native");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.interstitialEnabled = tmpVal;
+            }
+
+            tmpVal = jObj.optString("player_2_native");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.bannerStyle = tmpVal;
+            }
+
+            tmpVal = jObj.optString("news_desc_native");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.nativeAdEnabled = tmpVal;
+            }
+
+            tmpVal = jObj.optString("admob_interstitial_id");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.admobInterstitialId = tmpVal;
+            }
+
+
+            tmpVal = jObj.optString("admob_native_id");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.admobNativeAlternateId = tmpVal;
+            }
+
+
+            tmpVal = jObj.optString("admob_native_video_id");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.admobNativeId = tmpVal;
+            }
+            tmpVal = jObj.optString("admob_banner_id");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.admobPanelId = tmpVal;
+            }
+
+
+            tmpVal = jObj.optString("admob_collapsible");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.admobRewardId = tmpVal;
+            }
+
+            tmpVal = jObj.optString("ad_type_full_option");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.rewardAdEnabled = tmpVal;
+            }
+
+
+
+            tmpVal = jObj.optString("ad_type_banner_option");
+            if (!tmpVal.isEmpty()) {
+            }
+
+
+
+            tmpVal = jObj.optString("ad_type_native_option");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.openAdEnabled = tmpVal;
+
+            }
+
+            tmpVal = jObj.optString("is_native_news_list");
+            if (!tmpVal.isEmpty()) {
+                // A non-numeric value throws NumberFormatException here. It is caught below after
+                // the response has already been cached.
+                NewsAppUtils.interstitialInterval = Integer.parseInt(tmpVal);
+
+            }
+
+            tmpVal = jObj.optString("is_native_channel_list");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.tickCount = Integer.parseInt(tmpVal);
+
+            }
+
+            tmpVal = jObj.optString("is_native_ads_type");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.bannerSize = tmpVal;
+
+            }
+            tmpVal = jObj.optString("first_view");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.firstShowCount = Integer.parseInt(tmpVal);
+            }
+
+
+            tmpVal = jObj.optString("last_view");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.showEveryCount = Integer.parseInt(tmpVal);
+            }
+
+
+            tmpVal = jObj.optString("is_ads_show_close_time");
+            // Set unconditionally: a missing key gives false.
+            NewsAppUtils.debugFlag = tmpVal.equals("true");
+            tmpVal = jObj.optString("fb_height_size");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.retryDelayMs = Integer.parseInt(tmpVal);
+
+            }
+
+            tmpVal = jObj.optString("max_interstitial");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.appLovinInterstitialId = tmpVal;
+            }
+
+
+            tmpVal = jObj.optString("max_native");
+            if (!tmpVal.isEmpty()) {
+                NewsAppUtils.appLovinBannerId = tmpVal;
+            }
+
+            // The Handler binds to the calling thread's Looper. MainActivity starts 3000 ms
+            // (splashDelay) after parsing finishes.
+            new Handler().postDelayed(new Runnable() {
+
+                @Override
+                public void run() {
+                    // Executed once the splash timer is over
+                    Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                    i.putExtra("KILLME", false);
+                    startActivity(i);
+
+                    // close this activity
+                    finish();
+                }
+            }, splashDelay);
+        } catch (Exception e) {
+            // Navigation never happens on this path, so the user stays on the splash screen.
+            NewsAppUtils.showIndefiniteSnackbar(this, coordinatorLayout);
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The ad SDKs are initialized before any configuration is loaded. Their completion
+        // callbacks are empty, so loading does not wait for them.
+        MobileAds.a(this, status -> {
+        });
+        AudienceNetworkAds.initialize(this);
+        AppLovinSdk.getInstance(this).setMediationProvider(AppLovinMediationProvider.MAX);
+        AppLovinSdk.initializeSdk(this, configuration -> {
+        });
+        setContentView(R.layout.activity_splash);
+
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
+        U2.c_2 doubleBounce = new U2.c_2(1);
+        progressBar.setIndeterminateDrawable(doubleBounce);
+
+        try {
+            // Both values replace the field defaults (27 and "27") before loadData runs. loadData
+            // copies appId into appVersion. If the package lookup fails, the defaults stay.
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            appId = MyApplication.getSignatureSha1(this);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Must run after coordinatorLayout is found, because the offline and error snackbars
+        // attach to it.
+        loadData();
+    }
+}
