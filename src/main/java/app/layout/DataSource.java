@@ -8,9 +8,9 @@ public interface DataSource {
         return false;
     }
 
-    void attachSink(media.MediaSink sink);
+    void attachSink(androidx.media3.common.PlaybackParameters sink);
 
-    media.MediaSink getSink();
+    androidx.media3.common.PlaybackParameters getSink();
 
     long getTimeUs();
 }

@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * them, so it works only on the kind it was built for. Kind 1 holds a CardView, kind 3 the decode
  * streams, kind 4 a HashSet of DRM sessions, kind 6 a parameter list, and kind 7 the slider data.
  */
-public final class GenericTask implements imagedecode.DecodeCallbacks, slider.ItemClickListener {
+public final class GenericTask implements com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks, com.denzcoskun.imageslider.interfaces.ItemClickListener {
     public final int kind;
     public Object items;
     public Object target;
@@ -50,7 +50,7 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
         this.target = cardView2;
     }
 
-    public GenericTask(imagedecode.MarkableStream markableStream, streams.ExceptionCatchingStream exceptionStream) {
+    public GenericTask(com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream markableStream, com.bumptech.glide.util.ExceptionPassthroughInputStream exceptionStream) {
         this.kind = 3;
         this.items = markableStream;
         this.target = exceptionStream;
@@ -70,7 +70,7 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
     public GenericTask(Object obj) {
         this.kind = 6;
         // Rejects null here, so toString can later call getClass on target.
-        checks.Checks.notNull(obj);
+        java.util.Objects.requireNonNull(obj);
         this.target = obj;
         this.items = new ArrayList();
     }
@@ -82,12 +82,12 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
     }
 
     /**
-     * Adds name, "=" and String.valueOf(value) joined by TextUtil.concat. A null value becomes the
+     * Adds name, "=" and String.valueOf(value) joined into one string. A null value becomes the
      * text "null". Only kind 6 holds an ArrayList in items.
      */
     public void addParam(Object value, String name) {
         String str = "=";
-        str = textutil.TextUtil.concat(name, str, String.valueOf(value));
+        str = name + str + String.valueOf(value);
         ((ArrayList)this.items).add(str);
     }
 
@@ -103,9 +103,9 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
     public void dispatchError(Exception e, boolean z) {
         this.target = null;
         HashSet hashSet = (HashSet) this.items;
-        collect.FrozenList frozenList = collect.FrozenList.copyOf(hashSet);
+        com.google.common.collect.ImmutableList frozenList = com.google.common.collect.ImmutableList.copyOf(hashSet);
         hashSet.clear();
-        collect.FrozenListIterator iterator = frozenList.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator iterator = frozenList.listIterator(0);
         while (iterator.hasNext()) {
             drm.ManagedDrmSession session = (drm.ManagedDrmSession) iterator.next();
             // Error code is 1 when z is set, otherwise 3.
@@ -300,13 +300,13 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
             return;
         }
         this.target = session;
-        drm.ProvisionRequest request = session.mediaDrm.getProvisionRequest();
+        androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest request = session.mediaDrm.getProvisionRequest();
         session.currentProvisionRequest = request;
         Handler handler = session.requestHandler;
-        int sdkVersion = platform.DeviceInfo.sdkVersion;
+        int sdkVersion = androidx.media3.common.util.Util.SDK_INT;
         // The request carries the next id from the shared LoadEvents counter and the current
         // elapsed realtime.
-        handler.obtainMessage(0, new drm.RequestTask(loading.LoadEvents.nextId.getAndIncrement(), true, SystemClock.elapsedRealtime(), request)).sendToTarget();
+        handler.obtainMessage(0, new drm.RequestTask(androidx.media3.exoplayer.source.LoadEventInfo.getNewId(), true, SystemClock.elapsedRealtime(), request)).sendToTarget();
     }
 
     /**
@@ -315,7 +315,7 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
      * url, it opens Player_3_1 with the article fields.
      */
     @Override
-    public void onItemClick(int i) {
+    public void onItemSelected(int i) {
         ArrayList arrayList = (ArrayList) this.items;
         if (((SliderData) arrayList.get(i)).imageUrl == null || ((SliderData) arrayList.get(i)).imageUrl.isEmpty()) {
             return;
@@ -338,21 +338,14 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
         main.startActivity(intent);
     }
 
-    /**
-     * Stores the four values in f, then passes each one added to the matching side of rect e to
-     * CardView.a. For example, i = 4 with e.left = 2 passes 6.
-     */
-    public void setCardPadding(int i, int i2, int i3, int i4) {
-        CardView cardView = (CardView) this.target;
-        cardView.f.set(i, i2, i3, i4);
-        Rect rect = cardView.e;
-        CardView.a(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+    @Override
+    public void doubleClick(int i) {
     }
 
     @Override
-    public void onDecodeComplete(Bitmap bitmap, bitmappool.BitmapRecycler recycler) {
-        streams.ExceptionCatchingStream stream = (streams.ExceptionCatchingStream) this.target;
-        IOException exception = stream.exception;
+    public void onDecodeComplete(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool recycler, Bitmap bitmap) {
+        com.bumptech.glide.util.ExceptionPassthroughInputStream stream = (com.bumptech.glide.util.ExceptionPassthroughInputStream) this.target;
+        IOException exception = stream.getException();
         if (exception != null) {
             if (bitmap != null) {
                 recycler.put(bitmap);
@@ -387,12 +380,10 @@ public final class GenericTask implements imagedecode.DecodeCallbacks, slider.It
     }
 
     @Override
-    public void onBoundsObtained() {
+    public void onObtainBounds() {
         // Locks on the stream itself while setting markLimit to the current buffer length.
-        imagedecode.MarkableStream markableStream = (imagedecode.MarkableStream) this.items;
-        synchronized (markableStream) {
-            markableStream.markLimit = markableStream.buffer.length;
-        }
+        com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream markableStream = (com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream) this.items;
+        markableStream.fixMarkLimit();
     }
 
     @SuppressWarnings("unchecked")

@@ -18,6 +18,6 @@ public final class CallbackRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         // Passes the index and flag fixed when this task was built.
-        owner.callback.f(index, enabled);
+        owner.callback.onRelationshipValidationResult(index, null, enabled, null);
     }
 }

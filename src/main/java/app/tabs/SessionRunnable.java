@@ -25,10 +25,10 @@ public final class SessionRunnable implements Runnable {
         // Mode 0 falls to the default branch. Only the Bundle-only constructor sets mode 1.
         switch (mode) {
             default:
-                connection.callback.a();
+                connection.callback.onPostMessage(null, null);
                 break;
             case 1:
-                connection.callback.c();
+                connection.callback.onMessageChannelReady(null);
                 break;
         }
 

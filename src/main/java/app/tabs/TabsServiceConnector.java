@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.o7;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 import customtabs.TabsService;
 import customtabs.TabsServiceProxy;
@@ -25,7 +25,7 @@ public final class TabsServiceConnector {
      * Returns null when the reply value is 0 or the binder call throws RemoteException. Otherwise
      * returns a session holding the same stub that was sent.
      */
-    public final TabsSession newSession(o7 callback) {
+    public final TabsSession newSession(CustomTabsCallback callback) {
         CallbackStub stub = new CallbackStub(callback);
         try {
             // Assumes service is a TabsServiceProxy. Any other type throws ClassCastException,

@@ -22,7 +22,7 @@ public final class AdMobLoadCallback extends loading.LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(errors.LoadError error) {
+    public final void onLoadFailed(X2.i error) {
         // Clearing the stored ad on failure makes later null checks skip to other paths.
         if (kind == 0) {
             Log.d("TAG", error.toString());

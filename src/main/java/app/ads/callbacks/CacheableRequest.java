@@ -7,9 +7,14 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.Sc;
-import com.google.android.gms.internal.ads.c3_2;
-import com.google.android.gms.internal.ads.o3_2;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 import com.news.tv.pakistannewstv.Splash;
 import com.news.tv.pakistannewstv.Start;
 
@@ -24,18 +29,14 @@ import java.util.Set;
 /**
  * Natural order is ascending priority. The cache key comes from method and url.
  */
-public final class CacheableRequest implements Comparable {
+public final class CacheableRequest extends StringRequest {
     public Integer priority;
 
-    public o3_2 requestQueue;
-
-    public Sc responseDelivery;
+    public RequestQueue requestQueue;
 
     public final int variant;
 
     public final AppCompatActivity activity;
-
-    public final d2.k_2 eventLog;
 
     public final Object lock;
 
@@ -43,28 +44,26 @@ public final class CacheableRequest implements Comparable {
 
     public boolean canceled;
 
-    public c3_2 cacheEntry;
+    public Cache.Entry cacheEntry;
 
     public final int method;
 
     public final String url;
 
-    public final d2.g_2 errorListener;
+    public final Response.ErrorListener errorListener;
 
-    public O.v_2 retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
 
     public final int cacheHash;
 
     public final Object lock2;
 
-    public final d2.h_2 listener;
+    public final Response.Listener<String> listener;
 
-    public CacheableRequest(AppCompatActivity activity, String url, Object listener, d2.g_2 errorListener, int variant) {
+    public CacheableRequest(AppCompatActivity activity, String url, Object listener, Response.ErrorListener errorListener, int variant) {
+        super(Request.Method.POST, url, (Response.Listener<String>) listener, errorListener);
         this.variant = variant;
         this.activity = activity;
-        // eventLog exists only if d2.k_2.c was true at construction. addMarker and finish check
-        // the same flag before using it.
-        this.eventLog = d2.k_2.c ? new d2.k_2() : null;
         this.lock = new Object();
         this.shouldCache = true;
         this.canceled = false;
@@ -73,7 +72,7 @@ public final class CacheableRequest implements Comparable {
         this.method = 1;
         this.url = url;
         this.errorListener = errorListener;
-        this.retryPolicy = new O.v_2(2500);
+        this.retryPolicy = new DefaultRetryPolicy();
         // cacheHash is the hash of the url's host. It stays 0 when the url is empty, does not
         // parse, or has no host.
         int hostHash = 0;
@@ -89,7 +88,7 @@ public final class CacheableRequest implements Comparable {
         this.cacheHash = hostHash;
         this.lock2 = new Object();
         // The listener is cast to d2.h_2 here, so passing any other type fails at construction.
-        this.listener = (d2.h_2) listener;
+        this.listener = (Response.Listener<String>) listener;
     }
 
     /**
@@ -117,23 +116,24 @@ public final class CacheableRequest implements Comparable {
         }
     }
 
-    public static E0.n_2 parseNetworkResponse(E0.n_2 response) {
-        Map headers = (Map) response.f;
-        byte[] data = (byte[]) response.e;
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+        Map headers = response.headers;
+        byte[] data = response.data;
         String parsed;
         try {
             // If b_2.M returns a charset name the platform does not support, the body is decoded
             // with the default charset.
-            parsed = new String(data, android.support.v4.media.session.b_2.M(headers));
+            parsed = new String(data, HttpHeaderParser.parseCharset(headers));
         } catch (UnsupportedEncodingException e) {
             parsed = new String(data);
         }
         long now = System.currentTimeMillis();
-        c3_2 entry = null;
+        Cache.Entry entry = null;
         // Without headers, no cache entry is built and the result carries a null entry.
         if (headers != null) {
             String dateHeader = (String) headers.get("Date");
-            long serverDate = dateHeader != null ? android.support.v4.media.session.b_2.N(dateHeader) : 0L;
+            long serverDate = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0L;
             String cacheControl = (String) headers.get("Cache-Control");
             boolean hasCacheControl = false;
             boolean mustRevalidate = false;
@@ -148,7 +148,7 @@ public final class CacheableRequest implements Comparable {
                     String token = tokens[i].trim();
                     if (token.equals("no-cache") || token.equals("no-store")) {
                         // Responses that must not be cached get no cache entry
-                        return new E0.n_2(parsed, 10, entry);
+                        return Response.success(parsed, entry);
                     }
                     if (token.startsWith("max-age=")) {
                         try {
@@ -171,9 +171,9 @@ public final class CacheableRequest implements Comparable {
                 hasCacheControl = true;
             }
             String expiresHeader = (String) headers.get("Expires");
-            long expires = expiresHeader != null ? android.support.v4.media.session.b_2.N(expiresHeader) : 0L;
+            long expires = expiresHeader != null ? HttpHeaderParser.parseDateAsEpoch(expiresHeader) : 0L;
             String lastModifiedHeader = (String) headers.get("Last-Modified");
-            long lastModified = lastModifiedHeader != null ? android.support.v4.media.session.b_2.N(lastModifiedHeader) : 0L;
+            long lastModified = lastModifiedHeader != null ? HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader) : 0L;
             String etag = (String) headers.get("ETag");
             long softExpire;
             long finalExpire;
@@ -194,77 +194,24 @@ public final class CacheableRequest implements Comparable {
                     softExpire = 0L;
                 }
             }
-            // Field a holds the raw body, b the ETag, f the soft expiry, e the final expiry, c the
-            // server Date, d Last-Modified, g the headers and h the header list.
-            entry = new c3_2(1);
-            entry.a = data;
-            entry.b = etag;
-            entry.f = softExpire;
-            entry.e = finalExpire;
-            entry.c = serverDate;
-            entry.d = lastModified;
-            entry.g = headers;
-            entry.h = (List) response.g;
+            entry = new Cache.Entry();
+            entry.data = data;
+            entry.etag = etag;
+            entry.softTtl = softExpire;
+            entry.ttl = finalExpire;
+            entry.serverDate = serverDate;
+            entry.lastModified = lastModified;
+            entry.responseHeaders = headers;
+            entry.allResponseHeaders = response.allHeaders;
         }
-        return new E0.n_2(parsed, 10, entry);
-    }
-
-    /**
-     * Does nothing unless the d2.k_2.c flag is set.
-     */
-    public final void addMarker(String str) {
-        if (!d2.k_2.c) {
-            return;
-        }
-        this.eventLog.a(str, Thread.currentThread().getId());
-    }
-
-    /**
-     * Removes this request from the queue's set while holding that set's lock, then calls
-     * queue.a().
-     */
-    public final void finish(String str) {
-        o3_2 queue = this.requestQueue;
-        if (queue != null) {
-            synchronized (queue.b) {
-                queue.b.remove(this);
-            }
-            synchronized (queue.e) {
-                Iterator it = queue.e.iterator();
-                if (it.hasNext()) {
-                    com.google.android.gms.internal.ads.I_2.s(it.next());
-                    throw null;
-                }
-            }
-            queue.a();
-        }
-        if (d2.k_2.c) {
-            long id = Thread.currentThread().getId();
-            // Off the main thread, the marker is posted to the main looper. The id was read on the
-            // calling thread, so the log keeps that thread's id.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                new Handler(Looper.getMainLooper()).post(new com.google.android.gms.internal.ads.j_2(this, str, id, 2));
-                return;
-            }
-            this.eventLog.a(str, id);
-            this.eventLog.b(toString());
-        }
-    }
-
-    /**
-     * priority must be set on both requests before comparing, or this throws NullPointerException.
-     */
-    @Override
-    public final int compareTo(Object obj) {
-        CacheableRequest cacheableRequest = (CacheableRequest) obj;
-        return this.priority.intValue() - cacheableRequest.priority.intValue();
+        return Response.success(parsed, entry);
     }
 
     /**
      * Returns null when getParams2 yields an empty map.
      */
     public final byte[] getBody() {
-        HashMap params = getParams2();
+        HashMap params = getParams();
         if (params.size() > 0) {
             return encodeParameters(params);
         }
@@ -286,7 +233,7 @@ public final class CacheableRequest implements Comparable {
      * variant 0 requires activity to be a Splash. Any other variant requires a Start. The wrong
      * type throws ClassCastException.
      */
-    public HashMap getPostParams2() {
+    public HashMap getPostParams() {
         switch (variant) {
             case 0:
                 HashMap map = new HashMap();
@@ -302,8 +249,8 @@ public final class CacheableRequest implements Comparable {
                 return map;
             default:
                 HashMap map2 = new HashMap();
-                StringBuilder builder2 = new StringBuilder().append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).versionName)).append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).shortPackageName));
-                String str2 = ((Start) this.activity).versionName;
+                StringBuilder builder2 = new StringBuilder().append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).requestKey)).append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).packageSegment));
+                String str2 = ((Start) this.activity).requestKey;
                 for (byte b : str2.getBytes()) {
                     Integer.toBinaryString(b);
                 }
@@ -317,7 +264,7 @@ public final class CacheableRequest implements Comparable {
      * This method uses the same activity-type rule as getPostParams2, but token is built in a
      * different order.
      */
-    public HashMap getParams2() {
+    public HashMap getParams() {
         switch (variant) {
             case 0:
                 HashMap map = new HashMap();
@@ -339,23 +286,23 @@ public final class CacheableRequest implements Comparable {
             default:
                 HashMap map2 = new HashMap();
                 StringBuilder sb2 = new StringBuilder();
-                StringBuilder builder2 = sb2.append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).shortPackageName));
-                String str2 = ((Start) this.activity).versionName;
+                StringBuilder builder2 = sb2.append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).packageSegment));
+                String str2 = ((Start) this.activity).requestKey;
                 for (byte b : str2.getBytes()) {
                     Integer.toBinaryString(b);
                 }
-                builder2.append(str2).append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).versionName));
+                builder2.append(str2).append(Start.stringToBinary((Start) this.activity, ((Start) this.activity).requestKey));
                 map2.put("token", sb2.toString());
-                map2.put("token1", Start.stringToBinary((Start) this.activity, ((Start) this.activity).versionName));
-                map2.put("token2", Start.stringToBinary((Start) this.activity, ((Start) this.activity).apiLabel));
-                map2.put("token3", Start.stringToBinary((Start) this.activity, ((Start) this.activity).shortPackageName));
+                map2.put("token1", Start.stringToBinary((Start) this.activity, ((Start) this.activity).requestKey));
+                map2.put("token2", Start.stringToBinary((Start) this.activity, ((Start) this.activity).apiName));
+                map2.put("token3", Start.stringToBinary((Start) this.activity, ((Start) this.activity).packageSegment));
                 map2.put("v_code", String.valueOf(((Start) this.activity).versionCode));
                 return map2;
         }
     }
 
     public final byte[] getPostBody() {
-        HashMap params = getParams2();
+        HashMap params = getParams();
         if (params.size() > 0) {
             return encodeParameters(params);
         }
@@ -368,61 +315,6 @@ public final class CacheableRequest implements Comparable {
     public final boolean isCanceled() {
         synchronized (this.lock) {
             return this.canceled;
-        }
-    }
-
-    /**
-     * responseDelivery is read under lock, and sc.R is called after the lock is released.
-     */
-    public final void finishDelivery() {
-        Sc sc;
-        synchronized (this.lock) {
-            sc = this.responseDelivery;
-        }
-        if (sc != null) {
-            sc.R(this);
-        }
-    }
-
-    public final void deliverCachedResponse(E0.n_2 response) {
-        Sc sc;
-        List waiting;
-        synchronized (this.lock) {
-            sc = this.responseDelivery;
-        }
-        if (sc != null) {
-            c3_2 entry = (c3_2) response.f;
-            // A missing entry, or one whose final expiry (e) has passed, goes to sc.R. Only an
-            // unexpired entry is handed to the waiting requests.
-            if (entry == null || entry.e < System.currentTimeMillis()) {
-                sc.R(this);
-            } else {
-                String cacheKey = getCacheKey();
-                synchronized (sc) {
-                    // The waiting list is removed while holding sc's lock, so each list for a
-                    // cache key is released only once.
-                    waiting = (List) ((HashMap) sc.d).remove(cacheKey);
-                }
-                if (waiting != null) {
-                    if (d2.l_2.a) {
-                        d2.l_2.d("Releasing %d waiting requests for cacheKey=%s.", waiting.size(), cacheKey);
-                    }
-                    Iterator iterator = waiting.iterator();
-                    while (iterator.hasNext()) {
-                        ((androidx.lifecycle.F_2) sc.e).A((CacheableRequest) iterator.next(), response, null);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * The progress value is ignored. The only effect is queue.a() when a queue is attached.
-     */
-    public final void onProgress(int progress) {
-        o3_2 queue = this.requestQueue;
-        if (queue != null) {
-            queue.a();
         }
     }
 

@@ -29,9 +29,9 @@ public final class ChannelAdClickHandler implements PositionCallback, PositionLi
             Log.e("viewInterstitialAds----> ", "onClick");
             // The order is the loader from InterstitialLoadCallback, then the MAX ad, then, for
             // kind 0 only, the Kc ad.
-            if (activity.adMobNativeLoader != null) {
+            if (activity.googleInterstitialAd != null) {
                 Log.e("viewInterstitialAds----> ", "onClick~~ADMOB");
-                activity.adMobNativeLoader.show(activity);
+                activity.googleInterstitialAd.show(activity);
             } else if (activity.interstitialAd != null) {
                 Log.e("viewInterstitialAds----> ", "onClick~~MAX");
                 activity.interstitialAd.showAd();
@@ -51,9 +51,9 @@ public final class ChannelAdClickHandler implements PositionCallback, PositionLi
             activity.firstResume = bool;
             activity.clickCount = position;
             Log.e("viewInterstitialAds----> ", "onClick");
-            if (activity.adMobNativeLoader != null) {
+            if (activity.googleInterstitialAd != null) {
                 Log.e("viewInterstitialAds----> ", "onClick~~ADMOB");
-                activity.adMobNativeLoader.show(activity);
+                activity.googleInterstitialAd.show(activity);
             } else if (activity.interstitialAd != null) {
                 Log.e("viewInterstitialAds----> ", "onClick~~MAX");
                 activity.interstitialAd.showAd();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.news.tv.pakistannewstv.ChannelActivity;
 import com.news.tv.pakistannewstv.MOREAA;
-import com.news.tv.pakistannewstv.U95054;
+import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
  * The action code picks the behaviour: 0 reloads content and 1 opens MOREAA.
@@ -34,7 +34,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
             default:
                 // Both case 2 and any other value open shareLink in the store or browser
-                String link = U95054.shareLink;
+                String link = NewsAppUtils.shareLink;
                 // A null or empty link does nothing, not even a message.
                 if (link != null && !link.isEmpty()) {
                     Uri uri = Uri.parse(link);

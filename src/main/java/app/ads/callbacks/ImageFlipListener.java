@@ -32,10 +32,10 @@ public final class ImageFlipListener extends AnimatorListenerAdapter {
         if (NewsAppUtils.ownerName != null && !NewsAppUtils.ownerName.isEmpty()) {
             // Alternate between the two images on each flip
             if (NewsAppUtils.adsReady) {
-                com.bumptech.glide.b_2.c(act).b(act).j(NewsAppUtils.ownerName).s(imgView);
+                com.bumptech.glide.Glide.with(act).load(NewsAppUtils.ownerName).into(imgView);
                 NewsAppUtils.adsReady = false;
             } else {
-                com.bumptech.glide.b_2.c(act).b(act).j(NewsAppUtils.supportEmail).s(imgView);
+                com.bumptech.glide.Glide.with(act).load(NewsAppUtils.supportEmail).into(imgView);
                 NewsAppUtils.adsReady = true;
             }
         }
@@ -48,7 +48,7 @@ public final class ImageFlipListener extends AnimatorListenerAdapter {
         imgView.animate().rotationX(0.0F).setDuration(300L).setListener(null);
 
         // Schedules the next step after NewsAppUtils.adDelayMs on this thread's looper.
-        new Handler().postDelayed(new B0.I_2(activity, imgView, act, 11),
+        new Handler().postDelayed(() -> activity.flipHeaderImage(imgView, act),
                 NewsAppUtils.adDelayMs);
     }
 }

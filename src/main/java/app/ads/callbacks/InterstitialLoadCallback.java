@@ -6,7 +6,7 @@ import android.util.Log;
 import com.news.tv.pakistannewstv.ChannelActivity;
 import com.news.tv.pakistannewstv.Main;
 import com.news.tv.pakistannewstv.Main3;
-import com.news.tv.pakistannewstv.U95054;
+import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
  * kind 0 needs a ChannelActivity, 1 a Main and 2 a Main3. Kinds 3 and 4 keep no loader, and any
@@ -26,17 +26,17 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
      * path is tried instead. rewardAdEnabled must not be null.
      */
     @Override
-    public final void onLoadFailed(errors.LoadError error) {
+    public final void onLoadFailed(X2.i error) {
         if (kind == 0) {
             ChannelActivity act = (ChannelActivity) this.activity;
-            act.adMobNativeLoader = null;
-            if (U95054.rewardAdEnabled.equals("AppLovin")) {
+            act.googleInterstitialAd = null;
+            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
                 act.loadAppLovinInterstitial();
             }
         } else if (kind == 1) {
             Main act = (Main) this.activity;
             act.interstitialLoader = null;
-            if (U95054.rewardAdEnabled.equals("AppLovin")) {
+            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
                 // Main calls its show method here, not a load.
                 act.showAppLovinInterstitial();
             }
@@ -44,7 +44,7 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
         } else if (kind == 2) {
             Main3 act = (Main3) this.activity;
             act.interstitialHelper = null;
-            if (U95054.rewardAdEnabled.equals("AppLovin")) {
+            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
                 act.loadAppLovinInterstitial();
             }
             Log.e("viewInterstitialAds----> ", "onAdFailedToLoad");
@@ -53,10 +53,10 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
         } else if (kind == 4) {
             // nothing to do for the second player screen
         } else {
-            // Any other kind only loads again in AppLovin mode, through U95054.loadInterstitialAd
+            // Any other kind only loads again in AppLovin mode, through NewsAppUtils.loadInterstitialAd
             // on the same activity.
-            if (U95054.rewardAdEnabled.equals("AppLovin")) {
-                U95054.loadInterstitialAd(this.activity);
+            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
+                NewsAppUtils.loadInterstitialAd(this.activity);
             }
         }
     }
@@ -64,35 +64,35 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
     @Override
     public final void onLoaded(Object obj) {
         if (kind == 0) {
-            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            i3.a_2 interstitialLoader = (i3.a_2) obj;
             ChannelActivity act = (ChannelActivity) this.activity;
-            act.adMobNativeLoader = interstitialLoader;
+            act.googleInterstitialAd = interstitialLoader;
             // The loader is saved on the activity before its callback is set; kinds 0, 1 and 2
             // pass 2, 4 and 5 to d_2.
             interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 2));
         } else if (kind == 1) {
-            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            i3.a_2 interstitialLoader = (i3.a_2) obj;
             Main act = (Main) this.activity;
             act.interstitialLoader = interstitialLoader;
             Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.interstitialLoader);
             act.interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 4));
         } else if (kind == 2) {
-            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            i3.a_2 interstitialLoader = (i3.a_2) obj;
             Main3 act = (Main3) this.activity;
             act.interstitialHelper = interstitialLoader;
             Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.interstitialHelper);
             act.interstitialHelper.setCallback(new com.google.ads.mediation.d_2(this, 5));
         } else if (kind == 3) {
             // Kinds 3 and 4 attach a callback but keep no reference to the loader.
-            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            i3.a_2 interstitialLoader = (i3.a_2) obj;
             interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 7));
         } else if (kind == 4) {
-            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            i3.a_2 interstitialLoader = (i3.a_2) obj;
             interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 9));
         } else {
             // The default kind attaches NoOpCallbacks and shows the ad immediately on this
             // activity; nothing is stored.
-            loading.LoadedInterstitial interstitialLoader = (loading.LoadedInterstitial) obj;
+            i3.a_2 interstitialLoader = (i3.a_2) obj;
             interstitialLoader.setCallback(new NoOpCallbacks());
             interstitialLoader.show(this.activity);
         }

@@ -32,11 +32,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int code = Main.defaultValue;
                 // Falls back to the store page for this package when shareAppUrl is null or empty.
                 String appPackageName = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-                String shareLink = context.shareAppUrl;
+                String shareLink = NewsAppUtils.storeUrl;
                 Uri uri = null;
                 String linkToOpen = "";
                 if (shareLink != null && !shareLink.isEmpty()) {
-                    linkToOpen = context.shareAppUrl;
+                    linkToOpen = NewsAppUtils.storeUrl;
                 } else {
                     linkToOpen = appPackageName;
                 }
@@ -49,11 +49,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // Without a handler for the VIEW intent, shows an error bar on
                     // coordinatorLayout with the primary_dark background.
-                    n4.k_2 snackbar = n4.k_2.f(context.coordinatorLayout, "Unable to find market app", -2);
+                    com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(context.coordinatorLayout, "Unable to find market app", -2);
                     int color = context.getResources().getColor(R.color.primary_dark);
-                    snackbar.i.setBackgroundColor(color);
-                    snackbar.i();
-                    snackbar.h(-256);
+                    snackbar.getView().setBackgroundColor(color);
+                    snackbar.show();
+                    snackbar.setActionTextColor(-256);
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import com.news.tv.pakistannewstv.Main;
 import com.news.tv.pakistannewstv.Main3;
 import com.news.tv.pakistannewstv.Player_1;
 import com.news.tv.pakistannewstv.Player_2;
-import com.news.tv.pakistannewstv.U95054;
+import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
  * Continues the user's navigation after an AppLovin interstitial. kind 0 needs a ChannelActivity,
@@ -79,32 +79,32 @@ public final class MaxAdStateListener implements MaxAdViewAdListener {
         if (kind == 0) {
             ChannelActivity act = (ChannelActivity) activity;
             act.interstitialAd = null;
-            if (U95054.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
                 act.loadAdMobInterstitial();
             }
         } else if (kind == 1) {
             Main act = (Main) activity;
             act.maxInterstitialAd = null;
-            if (U95054.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
                 // Main calls its show method here, not a load.
                 act.showAdMobInterstitial();
             }
         } else if (kind == 2) {
             Main3 act = (Main3) activity;
             act.interstitialAd = null;
-            if (U95054.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
                 act.loadInterstitialAd();
             }
         } else if (kind == 3) {
             Player_1 act = (Player_1) activity;
             act.interstitialAd = null;
-            if (U95054.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
                 act.loadInterstitialAd();
             }
         } else {
             Player_2 act = (Player_2) activity;
             act.interstitialAd = null;
-            if (U95054.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
                 act.loadInterstitial();
             }
         }

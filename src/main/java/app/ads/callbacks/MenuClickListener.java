@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.news.tv.pakistannewstv.ChannelActivity;
 import com.news.tv.pakistannewstv.Main;
-import com.news.tv.pakistannewstv.U95054;
+import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
  * kind 0 requires a ChannelActivity and any other value a Main; any other activity type throws
@@ -27,14 +27,14 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
             ChannelActivity cAct = (ChannelActivity) activity;
             // launchCount is set one below firstShowCount right before the check; with
             // firstShowCount 3 it becomes 2.
-            U95054.launchCount = U95054.firstShowCount - 1;
-            U95054.maybeShowInterstitial(cAct);
+            NewsAppUtils.launchCount = NewsAppUtils.firstShowCount - 1;
+            NewsAppUtils.maybeShowInterstitial(cAct);
             // Returning false leaves the click unconsumed, so normal menu handling still runs.
             return false;
         } else {
             Main mainAct = (Main) activity;
-            U95054.launchCount = U95054.firstShowCount - 1;
-            U95054.maybeShowInterstitial(mainAct);
+            NewsAppUtils.launchCount = NewsAppUtils.firstShowCount - 1;
+            NewsAppUtils.maybeShowInterstitial(mainAct);
             return false;
         }
     }

@@ -7,7 +7,7 @@ import com.news.tv.pakistannewstv.ChannelActivity;
  * Puts a loaded native ad into one of two template views and hides the placeholders of that size
  * group.
  */
-public final class NativeAdLoader implements nativeads.NativeAdListener {
+public final class NativeAdLoader implements m3.b_2 {
     public final int kind; // 0 fills the small ad slots, any other value the large ones
     public final ChannelActivity activity;
     public final String adType;
@@ -19,8 +19,8 @@ public final class NativeAdLoader implements nativeads.NativeAdListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(mb nativeAd) {
-        styles.TemplateStyle builder = new styles.TemplateStyle();
+    public final void e(mb nativeAd) {
+        W2.a_2 builder = new W2.a_2();
         String adType = this.adType;
 
         if (kind == 0) {

@@ -15,22 +15,21 @@ import com.news.tv.pakistannewstv.R;
 /**
  * Handles drawer menu clicks. It also shows a top native ad, always in template A.
  */
-public final class NavigationMenuListener implements g4.d_2, m3.b_2 {
+public final class NavigationMenuListener implements com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener, m3.b_2 {
     public final Main activity;
 
     public NavigationMenuListener(Main activity) {
         this.activity = activity;
     }
 
-    @Override
+    @Override public boolean onNavigationItemSelected(MenuItem item) { a(item); return true; }
     public void a(MenuItem item) {
         Main context = this.activity;
         // 8388611 is Gravity.START. The drawer is closed first if it is open, before any
         // navigation.
-        View drawerView = context.drawerLayout.f(8388611);
-        boolean isNavOpen = drawerView != null ? DrawerLayout.o(drawerView) : false;
+        boolean isNavOpen = context.drawerLayout.isDrawerOpen(8388611);
         if (isNavOpen) {
-            context.drawerLayout.d();
+            context.drawerLayout.closeDrawers();
         }
 
         Intent intent = new Intent(context, ChannelActivity.class);
@@ -72,7 +71,7 @@ public final class NavigationMenuListener implements g4.d_2, m3.b_2 {
             NewsAppUtils.openDeveloperPage(context);
             return;
         } else if (target == R.id.share_on_fb) {
-            NewsAppUtils.shareOnFacebook(context);
+            NewsAppUtils.openStorePage(context);
             return;
         } else if (target == R.id.report_an_issue) {
             NewsAppUtils.sendEmail(context);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * Only state 2 shows the progress bar. State 3 and every other value hide it.
  */
-public final class ProgressBarVisibilityListener implements i0.O_2 {
+public final class ProgressBarVisibilityListener implements androidx.media3.common.Player.Listener {
     public final ProgressBar progressBar;
 
     public ProgressBarVisibilityListener(ProgressBar progressBar) {
@@ -14,7 +14,7 @@ public final class ProgressBarVisibilityListener implements i0.O_2 {
     }
 
     @Override
-    public void z(int state) {
+    public void onPlaybackStateChanged(int state) {
         if (state == 3) {
             progressBar.setVisibility(View.GONE);
         } else if (state == 2) {

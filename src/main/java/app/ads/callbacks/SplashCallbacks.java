@@ -1,12 +1,15 @@
 package app.ads.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.news.tv.pakistannewstv.NewsAppUtils;
 import com.news.tv.pakistannewstv.Splash;
 
 /**
  * One object serves as both the response listener and the error listener for the splash request.
  */
-public final class SplashCallbacks implements d2.h_2, d2.g_2 {
+public final class SplashCallbacks implements Response.Listener<String>, Response.ErrorListener {
     public final Splash splash;
 
     public SplashCallbacks(Splash splash) {
@@ -14,12 +17,12 @@ public final class SplashCallbacks implements d2.h_2, d2.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         NewsAppUtils.showIndefiniteSnackbar(splash, splash.coordinatorLayout);
     }
 
     @Override
-    public void b(String response) {
+    public void onResponse(String response) {
         // The response is stored in NewsAppUtils.appTag before parseResponse runs.
         NewsAppUtils.appTag = response;
         splash.parseResponse();

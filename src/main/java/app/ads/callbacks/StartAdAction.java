@@ -31,9 +31,9 @@ public final class StartAdAction extends X2.a_2 {
                 } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
                     start.showPersonalAd();
                 } else if (NewsAppUtils.openAdEnabled.equals("NO")) {
-                    start.nativeTemplateView.setVisibility(View.GONE);
-                    start.adLayout.setVisibility(View.GONE);
-                    start.imageAdLayout.setVisibility(View.GONE);
+                    start.templateView.setVisibility(View.GONE);
+                    start.personalAdView.setVisibility(View.GONE);
+                    start.realAdView.setVisibility(View.GONE);
                 } else {
                     start.loadAdMobAd();
                 }
@@ -46,10 +46,10 @@ public final class StartAdAction extends X2.a_2 {
                 } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
                     start.showPersonalAd();
                 } else {
-                    start.nativeTemplateView.setVisibility(View.GONE);
-                    start.adLayout.setVisibility(View.GONE);
-                    start.imageAdLayout.setVisibility(View.GONE);
-                    start.fallbackImage.setVisibility(View.VISIBLE);
+                    start.templateView.setVisibility(View.GONE);
+                    start.personalAdView.setVisibility(View.GONE);
+                    start.realAdView.setVisibility(View.GONE);
+                    start.nativeNotLoadedImage.setVisibility(View.VISIBLE);
                 }
         }
     }

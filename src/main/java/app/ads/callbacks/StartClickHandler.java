@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.news.tv.pakistannewstv.NewsAppUtils;
 import com.news.tv.pakistannewstv.Start;
 
@@ -47,11 +49,11 @@ public final class StartClickHandler implements View.OnClickListener {
                 try {
                     start.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    n4.k_2 snack = n4.k_2.f(start.coordinatorLayout, "Unable to find market app", -2);
+                    Snackbar snack = Snackbar.make(start.rootLayout, "Unable to find market app", -2);
                     int color = start.getResources().getColor(2131100519);
-                    snack.i.setBackgroundColor(color);
-                    snack.i();
-                    snack.h(-256);
+                    snack.getView().setBackgroundColor(color);
+                    snack.show();
+                    snack.setTextColor(-256);
                 }
                 return;
             default:

@@ -1,5 +1,8 @@
 package app.ads.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.app.ProgressDialog;
 
 import com.news.tv.pakistannewstv.NewsAppUtils;
@@ -9,7 +12,7 @@ import com.news.tv.pakistannewstv.Start;
  * On both error and response, the progress dialog is dismissed first, and only if it is still
  * showing.
  */
-public final class StartLoadCallbacks implements d2.h_2, d2.g_2 {
+public final class StartLoadCallbacks implements Response.Listener<String>, Response.ErrorListener {
     public final Start start;
     public final ProgressDialog dialog;
 
@@ -19,15 +22,15 @@ public final class StartLoadCallbacks implements d2.h_2, d2.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onErrorResponse(VolleyError error) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        NewsAppUtils.showIndefiniteSnackbar(start, start.coordinatorLayout);
+        NewsAppUtils.showIndefiniteSnackbar(start, start.rootLayout);
     }
 
     @Override
-    public void b(String response) {
+    public void onResponse(String response) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -22,22 +22,22 @@ public final class StartNativeAdListener implements m3.b_2 {
         switch (actionId) {
             case 0:
                 W2.a_2 discount = new W2.a_2();
-                start.nativeTemplateView.setVisibility(View.VISIBLE);
-                start.nativeTemplateView.setStyles(discount);
-                start.nativeTemplateView.setNativeAd(ad);
-                start.adLayout.setVisibility(View.GONE);
-                start.imageAdLayout.setVisibility(View.GONE);
+                start.templateView.setVisibility(View.VISIBLE);
+                start.templateView.setStyles(discount);
+                start.templateView.setNativeAd(ad);
+                start.personalAdView.setVisibility(View.GONE);
+                start.realAdView.setVisibility(View.GONE);
                 return;
             // This branch differs from case 0 only by also hiding fallbackImage. Keep the shared
             // template setup in step across both branches.
             default:
                 W2.a_2 discount2 = new W2.a_2();
-                start.nativeTemplateView.setVisibility(View.VISIBLE);
-                start.nativeTemplateView.setStyles(discount2);
-                start.nativeTemplateView.setNativeAd(ad);
-                start.adLayout.setVisibility(View.GONE);
-                start.imageAdLayout.setVisibility(View.GONE);
-                start.fallbackImage.setVisibility(View.GONE);
+                start.templateView.setVisibility(View.VISIBLE);
+                start.templateView.setStyles(discount2);
+                start.templateView.setNativeAd(ad);
+                start.personalAdView.setVisibility(View.GONE);
+                start.realAdView.setVisibility(View.GONE);
+                start.nativeNotLoadedImage.setVisibility(View.GONE);
         }
     }
 }

@@ -13,7 +13,7 @@ import j3.j_2;
 
 import x3.x_2;
 
-public final class c_2 extends i3.b_2 {
+public final class c_2 extends loading.LoadCallback {
 
     public final AbstractAdViewAdapter c;
     public final j_2 d;
@@ -24,7 +24,7 @@ public final class c_2 extends i3.b_2 {
     }
 
     @Override // i3.b_2
-    public final void c(i error) {
+    public final void onLoadFailed(i error) {
         ((kt) this.d).m(error);
     }
 
@@ -33,13 +33,13 @@ public final class c_2 extends i3.b_2 {
      * the load, so a show started from onAdLoaded already has the callback in place.
      */
     @Override // i3.b_2
-    public final void f(Object obj) {
+    public final void onLoaded(Object obj) {
         // obj must be an i3.a_2, or this cast throws.
         i3.a_2 interstitialAd = (i3.a_2) obj;
         AbstractAdViewAdapter abstractAdViewAdapter = this.c;
         abstractAdViewAdapter.mInterstitialAd = interstitialAd;
         j_2 listener = this.d;
-        interstitialAd.b(new d_2(abstractAdViewAdapter, listener));
+        interstitialAd.setCallback(new d_2(abstractAdViewAdapter, listener));
         kt mediationListener = (kt) listener;
         mediationListener.getClass();
         x_2.b("#008 Must be called on the main UI thread.");

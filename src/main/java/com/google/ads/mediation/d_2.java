@@ -20,7 +20,7 @@ import j3.j_2;
 import x3.x_2;
 
 import app.ads.callbacks.AdMobLoadCallback;
-import callbacks.InterstitialLoadCallback;
+import app.ads.callbacks.InterstitialLoadCallback;
 
 /**
  * Full-screen callback whose behaviour is picked by c. Mode 0 holds the mediation listener; modes
@@ -42,7 +42,7 @@ public final class d_2 extends r_2 {
      * callback must be the type the mode expects, and its activity the matching class, or the
      * casts in the handlers throw ClassCastException.
      */
-    public d_2(r_2 callback, int i) {
+    public d_2(Object callback, int i) {
         this.c = i;
         this.d = callback;
     }
@@ -94,9 +94,9 @@ public final class d_2 extends r_2 {
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("Business News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("National News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("World News")){
-                    ChannelActivity.openChannel((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
                 }else {
-                    ChannelActivity.openNews((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
                 }
                 break;
             case 2:
@@ -106,24 +106,24 @@ public final class d_2 extends r_2 {
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("Business News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("National News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("World News")){
-                    ChannelActivity.openChannel((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
                 }else {
-                    ChannelActivity.openNews((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
                 }
                 break;
             case 3:
                 Log.d("TAG", "Ad dismissed fullscreen content.");
-                ((Main) ((AdMobLoadCallback) this.d).activity).interstitialAd = null;
-                Main.continueAfterAd((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).adCounter);
+                ((Main) ((AdMobLoadCallback) this.d).activity).adMobInterstitial = null;
+                Main.openChannel((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).adCounter);
                 break;
             case 4:
                 Main main = (Main) (((InterstitialLoadCallback) this.d).activity);
-                Main.continueAfterAd(main, main.adCounter);
+                Main.openChannel(main, main.adCounter);
                 Log.e("viewInterstitialAds----> ","onAdDismissedFullScreenContent");
                 break;
             case 5:
                 Main3 main3 = (Main3) (((InterstitialLoadCallback) this.d).activity);
-                Main3.resumeAfterAd(main3, main3.clickCount);
+                Main3.openNewsItem(main3, main3.clickCount);
                 Log.e("viewInterstitialAds----> ","onAdDismissedFullScreenContent");
                 break;
             case 6:
@@ -158,9 +158,9 @@ public final class d_2 extends r_2 {
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("Business News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("National News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("World News")){
-                    ChannelActivity.openChannel((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
                 }else {
-                    ChannelActivity.openNews((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
                 }
                 break;
             case 2:
@@ -170,24 +170,24 @@ public final class d_2 extends r_2 {
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("Business News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("National News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("World News")){
-                    ChannelActivity.openChannel((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
                 }else {
-                    ChannelActivity.openNews((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
                 }
                 break;
             case 3:
                 Log.e("TAG", "Ad failed to show fullscreen content.");
-                ((Main) ((AdMobLoadCallback) this.d).activity).interstitialAd = null;
-                Main.continueAfterAd((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).adCounter);
+                ((Main) ((AdMobLoadCallback) this.d).activity).adMobInterstitial = null;
+                Main.openChannel((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).adCounter);
                 break;
             case 4:
                 Main main = (Main) (((InterstitialLoadCallback) this.d).activity);
-                Main.continueAfterAd(main, main.adCounter);
+                Main.openChannel(main, main.adCounter);
                 Log.e("viewInterstitialAds----> ","onAdFailedToShowFullScreenContent");
                 break;
             case 5:
                 Main3 main3 = (Main3) (((InterstitialLoadCallback) this.d).activity);
-                Main3.resumeAfterAd(main3, main3.clickCount);
+                Main3.openNewsItem(main3, main3.clickCount);
                 Log.e("viewInterstitialAds----> ","onAdFailedToShowFullScreenContent");
                 break;
             case 6:

@@ -2,7 +2,7 @@ package com.news.tv.pakistannewstv;
 
 import B0.b0_2;
 
-import E3.h_2;
+import nativead.NativeAdAdapterFactory;
 
 import J0.K_2;
 
@@ -33,8 +33,10 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.bumptech.glide.Glide;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.Kc;
@@ -60,11 +63,14 @@ import i3.a_2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n4.k_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import recycler.new_RecyclerViewAdapter;
+
+import app.ads.adapter.AdInterleavingAdapter;
 import app.ads.callbacks.AdMobLoadCallback;
 import app.ads.callbacks.ChannelAdClickHandler;
 import app.ads.callbacks.ChannelAdVisibility;
@@ -157,12 +163,12 @@ public class ChannelActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int status_color = getResources().getColor(R.color.colorPrimaryDark);
-        int new_color = NewsAppUtils.toStatusBarColor(status_color);
+        int new_color = NewsAppUtils.darkenColor(status_color);
         window.setStatusBarColor(new_color);
 
         // requireNonNull throws here if the theme gives no support action bar.
-        h.a_2 actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).n(true);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         Intent intentExtras = getIntent();
         if (intentExtras != null) {
@@ -173,7 +179,7 @@ public class ChannelActivity extends AppCompatActivity {
         // The title is only replaced for a non-empty category, so a null or empty one keeps the
         // default title.
         if (category != null && !category.isEmpty()) {
-            getSupportActionBar().r(category);
+            getSupportActionBar().setTitle(category);
         }
 
         loadContent();
@@ -184,12 +190,12 @@ public class ChannelActivity extends AppCompatActivity {
 
         if (NewsAppUtils.isOffline(ChannelActivity.this)) {
             // -2: the snackbar stays until it is dismissed
-            k_2 snackbar = k_2.f(coordinatorLayout, getResources().getString(R.string.no_conn), -2);
-            snackbar.g(new ChannelClickListener(ChannelActivity.this, 0));
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_conn), -2);
+            snackbar.setAction(R.string.retry, new ChannelClickListener(ChannelActivity.this, 0));
             int color = getResources().getColor(R.color.snackbar_bg);
-            snackbar.i.setBackgroundColor(color);
-            snackbar.i();
-            snackbar.h(-256);
+            snackbar.getView().setBackgroundColor(color);
+            snackbar.show();
+            snackbar.setActionTextColor(-256);
         } else {
             // This runs only when online. The click is counted before any parsing, so every online
             // load advances the interstitial counter even if the data below is missing or fails to
@@ -284,7 +290,7 @@ public class ChannelActivity extends AppCompatActivity {
                                 if (!news_title.isEmpty() && !news_img.isEmpty()) {
                                     NewsData news = new NewsData();
                                     news.title = news_title;
-                                    news.image = news_img;
+                                    news.imageUrl = news_img;
                                     news.description = news_desc;
                                     news.url = news_url;
                                     newsItems.add(news);
@@ -293,11 +299,11 @@ public class ChannelActivity extends AppCompatActivity {
 
                             // The layout manager, adapter and divider are set up even when the
                             // list is empty. Visibility is decided just below.
-                            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
                             recyclerView.setLayoutManager(layoutManager);
                             newsAdapter = new NewsListAdapter(ChannelActivity.this, newsItems, new ChannelAdClickHandler(ChannelActivity.this, 0));
                             recyclerView.setAdapter(newsAdapter);
-                            androidx.recyclerview.widget.k_2 dividerItemDecoration = new androidx.recyclerview.widget.k_2(recyclerView.getContext());
+                            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
                             recyclerView.addItemDecoration(dividerItemDecoration);
 
                             if (newsItems != null && !newsItems.isEmpty()) {
@@ -306,15 +312,15 @@ public class ChannelActivity extends AppCompatActivity {
                                 // An interval of 0 means no ads. Otherwise the wrapping adapter
                                 // replaces newsAdapter on the RecyclerView. newsItems itself is
                                 // not changed, so positions in it still count only news entries.
-                                if (NewsAppUtils.newsAdInterval != NONE_CODE) {
+                                if (NewsAppUtils.interstitialInterval != NONE_CODE) {
                                     // Wrap the list so native ads appear every newsAdInterval items
-                                    n3.i adAdapterBuilder = h_2.X(
+                                    new_RecyclerViewAdapter adAdapterBuilder = NativeAdAdapterFactory.create(
                                             NewsAppUtils.admobBannerId,
                                             newsAdapter,
-                                            NewsAppUtils.nativeAdStyle);
-                                    x4.b_2 adAdapterParams = (x4.b_2) adAdapterBuilder.d;
-                                    adAdapterParams.c = NewsAppUtils.newsAdInterval;
-                                    RecyclerView.Adapter listAdapter = new x4.c_2(adAdapterParams);
+                                            NewsAppUtils.bannerSize);
+                                    AdInterleavingAdapter.Builder adAdapterParams = (AdInterleavingAdapter.Builder) adAdapterBuilder.builder;
+                                    adAdapterParams.distance = NewsAppUtils.interstitialInterval;
+                                    RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterParams);
                                     recyclerView.setAdapter(listAdapter);
                                 }
                             } else {
@@ -342,17 +348,17 @@ public class ChannelActivity extends AppCompatActivity {
                                 if (!id.isEmpty() && !name.isEmpty() && !url.isEmpty()) {
 
                                     ChannelData ch = new ChannelData();
-                                    ch.name = name;
-                                    ch.url = url;
+                                    ch.channelName = name;
+                                    ch.youtubeId = url;
                                     ch.type = type;
-                                    ch.screen = screen;
+                                    ch.screenView = screen;
 
                                     // newUrl falls back to url, so it is never empty for a kept
                                     // entry.
                                     if (!new_url.isEmpty()) {
-                                        ch.newUrl = new_url;
+                                        ch.streamUrl = new_url;
                                     } else {
-                                        ch.newUrl = url;
+                                        ch.streamUrl = url;
                                     }
 
                                     // Category names map to codes: News Channels 0, Sports 1,
@@ -441,7 +447,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         }
                                     } else if (category.equals("News Paper") && ctg.equals("7")) {
                                         // For News Paper, channelNewUrls always takes url, even
-                                        // when ch.newUrl holds url_new.
+                                        // when ch.streamUrl holds url_new.
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -455,8 +461,8 @@ public class ChannelActivity extends AppCompatActivity {
 
                             // With ad interleaving on, one column is used so each ad row spans the
                             // width. Example: interval 0 gives two columns, interval 4 gives one.
-                            int columns = NewsAppUtils.channelAdInterval != NONE_CODE ? 1 : 2;
-                            GridLayoutManager mLayoutManager = new GridLayoutManager(columns);
+                            int columns = NewsAppUtils.tickCount != NONE_CODE ? 1 : 2;
+                            GridLayoutManager mLayoutManager = new GridLayoutManager(this, columns);
                             recyclerView.setLayoutManager(mLayoutManager);
 
                             channelAdapter = new ChannelAdapter(ChannelActivity.this, channels, category,
@@ -468,15 +474,15 @@ public class ChannelActivity extends AppCompatActivity {
                                 emptyView.setVisibility(View.GONE);
                                 // Same wrapping as the news list: the channel grid gets a native
                                 // ad every channelAdInterval items.
-                                if (NewsAppUtils.channelAdInterval != NONE_CODE) {
+                                if (NewsAppUtils.tickCount != NONE_CODE) {
                                     // Wrap the grid so native ads appear every channelAdInterval items
-                                    n3.i adAdapterBuilder = h_2.X(
+                                    new_RecyclerViewAdapter adAdapterBuilder = NativeAdAdapterFactory.create(
                                             NewsAppUtils.admobBannerId,
                                             channelAdapter,
-                                            NewsAppUtils.nativeAdStyle);
-                                    x4.b_2 adAdapterParams = (x4.b_2) adAdapterBuilder.d;
-                                    adAdapterParams.c = NewsAppUtils.channelAdInterval;
-                                    RecyclerView.Adapter listAdapter = new x4.c_2(adAdapterParams);
+                                            NewsAppUtils.bannerSize);
+                                    AdInterleavingAdapter.Builder adAdapterParams = (AdInterleavingAdapter.Builder) adAdapterBuilder.builder;
+                                    adAdapterParams.distance = NewsAppUtils.tickCount;
+                                    RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterParams);
                                     recyclerView.setAdapter(listAdapter);
                                 }
                             } else {
@@ -487,7 +493,7 @@ public class ChannelActivity extends AppCompatActivity {
                         }
 
                     } else {
-                        NewsAppUtils.showSnackbarMessage(ChannelActivity.this, coordinatorLayout, msg);
+                        NewsAppUtils.showSnackbar(ChannelActivity.this, coordinatorLayout, msg);
                     }
 
                 } catch (Exception e) {
@@ -500,7 +506,7 @@ public class ChannelActivity extends AppCompatActivity {
             }
 
             // The top ad slot follows admobEnabled and the bottom slot follows adsEnabled.
-            switch (NewsAppUtils.admobEnabled) {
+            switch (NewsAppUtils.personalAdsFlag) {
                 case "AdMobSmall":
                     loadAdMobTopBanner("AdMobSmall");
                     break;
@@ -720,7 +726,7 @@ public class ChannelActivity extends AppCompatActivity {
         topAdContainer.setVisibility(View.GONE);
         if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
             bottomAdContainer.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.c(this).d(this).j(NewsAppUtils.interstitialAdId).s(topImageView);
+            Glide.with(this).load(NewsAppUtils.interstitialAdId).into(topImageView);
             topImageView.setOnClickListener(new ChannelClickListener(ChannelActivity.this, 2));
         }
     }
@@ -734,7 +740,7 @@ public class ChannelActivity extends AppCompatActivity {
         if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
             largeTopContainer.setVisibility(View.GONE);
             largeBottomContainer.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.c(this).d(this).j(NewsAppUtils.interstitialAdId).s(bottomImageView);
+            Glide.with(this).load(NewsAppUtils.interstitialAdId).into(bottomImageView);
             bottomImageView.setOnClickListener(new ChannelClickListener(ChannelActivity.this, 3));
         }
     }
@@ -881,7 +887,7 @@ public class ChannelActivity extends AppCompatActivity {
             url_data = "news_desc";
             intent.putExtra("news_title", activity.newsItems.get(position).title);
             intent.putExtra("news_url", activity.newsItems.get(position).url);
-            intent.putExtra("news_img", activity.newsItems.get(position).image);
+            intent.putExtra("news_img", activity.newsItems.get(position).imageUrl);
             intent.putExtra(url_data, activity.newsItems.get(position).description);
         }
         activity.startActivity(intent);
@@ -899,13 +905,13 @@ public class ChannelActivity extends AppCompatActivity {
         // indexOf finds the first match by name, so with duplicate names pos points at the first
         // one. It is passed as text under "position" and indexes the parallel lists sent to the
         // players.
-        int pos = activity.channelNames.indexOf(activity.channels.get(position).name);
+        int pos = activity.channelNames.indexOf(activity.channels.get(position).channelName);
 
         if (activity.channels.get(position).type != null && activity.channels.get(position).type.equals("0")) {
             // The app intent uses the vnd.youtube scheme. The web intent uses the same id as a
             // watch URL and is started at the end of the method if the app is missing.
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + activity.channels.get(position).url));
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + activity.channels.get(position).url));
+            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + activity.channels.get(position).youtubeId));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + activity.channels.get(position).youtubeId));
             // Fall back to the web page when the YouTube app is missing
             try {
                 activity.startActivity(intent1);
@@ -915,9 +921,9 @@ public class ChannelActivity extends AppCompatActivity {
         } else if (activity.channels.get(position).type != null &&
                 (activity.channels.get(position).type.equals("1") || activity.channels.get(position).type.equals("11"))) {
             intent = new Intent(activity, Player_1.class);
-            intent.putExtra("channel_name", activity.channels.get(position).name);
-            intent.putExtra("youtube_id", activity.channels.get(position).url);
-            intent.putExtra("url_new", activity.channels.get(position).newUrl);
+            intent.putExtra("channel_name", activity.channels.get(position).channelName);
+            intent.putExtra("youtube_id", activity.channels.get(position).youtubeId);
+            intent.putExtra("url_new", activity.channels.get(position).streamUrl);
             // Only Player_1 and Player_2 receive the full parallel lists, so they can move between
             // channels. Player_3 gets a single channel.
             intent.putExtra("position", String.valueOf(pos));
@@ -932,9 +938,9 @@ public class ChannelActivity extends AppCompatActivity {
         } else if (activity.channels.get(position).type != null && activity.channels.get(position).type.equals("2")) {
             intent = new Intent(activity, Player_2.class);
             intent.putExtra("click_type", "list_view");
-            intent.putExtra("channel_name", activity.channels.get(position).name);
-            intent.putExtra("youtube_id", activity.channels.get(position).url);
-            intent.putExtra("url_new", activity.channels.get(position).newUrl);
+            intent.putExtra("channel_name", activity.channels.get(position).channelName);
+            intent.putExtra("youtube_id", activity.channels.get(position).youtubeId);
+            intent.putExtra("url_new", activity.channels.get(position).streamUrl);
             intent.putExtra("position", String.valueOf(pos));
 
             bundle = new Bundle();
@@ -947,20 +953,20 @@ public class ChannelActivity extends AppCompatActivity {
         } else if (activity.channels.get(position).type != null && activity.channels.get(position).type.equals("3")) {
             intent = new Intent(activity, Player_3.class);
             intent.putExtra("position", String.valueOf(pos));
-            intent.putExtra("channel_name", activity.channels.get(position).name);
-            intent.putExtra("youtube_id", activity.channels.get(position).url);
-            intent.putExtra("screen_view", activity.channels.get(position).screen);
+            intent.putExtra("channel_name", activity.channels.get(position).channelName);
+            intent.putExtra("youtube_id", activity.channels.get(position).youtubeId);
+            intent.putExtra("screen_view", activity.channels.get(position).screenView);
             activity.startActivity(intent);
             // Player_3 and the mp4 branch start their own intents and return, so they skip the
             // final startActivity.
             return;
         } else if (activity.channels.get(position).type != null && activity.channels.get(position).type.equals("5")) {
             intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(activity.channels.get(position).url), "video/mp4");
+            intent.setDataAndType(Uri.parse(activity.channels.get(position).youtubeId), "video/mp4");
             activity.startActivity(intent);
             return;
         } else {
-            Uri bazaarUri = Uri.parse(activity.channels.get(position).url);
+            Uri bazaarUri = Uri.parse(activity.channels.get(position).youtubeId);
             Intent bazaarIntent = new Intent(Intent.ACTION_VIEW, bazaarUri);
             try {
                 activity.startActivity(bazaarIntent);

@@ -33,6 +33,18 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public Activity activity;
     public ArrayList<String> videoUrls, videoNames, videoTypes, screenViews, videoUrlsNew;
 
+    public ChannelHoriAdapter(List<ChannelData> items, Activity activity, ArrayList<String> videoUrls,
+                              ArrayList<String> videoNames, ArrayList<String> videoTypes,
+                              ArrayList<String> screenViews, ArrayList<String> videoUrlsNew) {
+        this.items = items;
+        this.activity = activity;
+        this.videoUrls = videoUrls;
+        this.videoNames = videoNames;
+        this.videoTypes = videoTypes;
+        this.screenViews = screenViews;
+        this.videoUrlsNew = videoUrlsNew;
+    }
+
     /**
      * Opens by type string: "0" YouTube, "1" or "11" Player_1, "2" Player_2, "3" Player_3, "5" an
      * mp4 viewer. Any other value, including null, is opened as a URI.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import messagebar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,11 +49,11 @@ public class MOREAA extends AppCompatActivity {
     public void loadApps() {
         if (NewsAppUtils.isOffline(this)) {
             // indefinite bar whose action retries the load
-            MessageBar snackbar = MessageBar.make(coordinatorLayout, getResources().getString(2131886454), -2);
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(2131886454), -2);
             // Retry reruns the whole load, including the offline check.
-            snackbar.setAction(view -> loadApps());
+            snackbar.setAction(R.string.retry, view -> loadApps());
             int color = getResources().getColor(2131100519);
-            snackbar.view.setBackgroundColor(color);
+            snackbar.getView().setBackgroundColor(color);
             snackbar.show();
             snackbar.setActionTextColor(-256);
         } else {
@@ -102,7 +102,7 @@ public class MOREAA extends AppCompatActivity {
                         emptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    NewsAppUtils.showMessage(this, coordinatorLayout, msg);
+                    NewsAppUtils.showSnackbar(this, coordinatorLayout, msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -31,7 +31,7 @@ import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
 
-import h.d_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import i3.a_2;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n4.k_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class Main3 extends AppCompatActivity {
     public ArrayList<String> channelScreens;
     public ArrayList<String> channelPlayUrls;
     public DrawerLayout drawerLayout;
-    public d_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public static final int initialIndex = 0;
     public RecyclerView channelRecycler, newsRecycler;
     public MaxNativeAdLoader nativeAdLoader;
@@ -129,14 +129,14 @@ public class Main3 extends AppCompatActivity {
 
         // This throws if the theme supplies no action bar. onOptionsItemSelected relies on the
         // home button that exists here.
-        Objects.requireNonNull(getSupportActionBar()).n(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         loadHomeData();
 
         drawerLayout = findViewById(R.id.drawerLayout);
-        drawerToggle = new d_2(this, drawerLayout);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.e();
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigationView);
         View headerView = navigationView.getHeaderView(0);
         View second_header_top = headerView.findViewById(R.id.second_header_top);
@@ -221,7 +221,7 @@ public class Main3 extends AppCompatActivity {
             }
 
             // This runs for every tapped item, matched or not.
-            drawerLayout.h(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         });
     }
@@ -230,7 +230,7 @@ public class Main3 extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The home button toggles the navigation drawer
         if (item != null && item.getItemId() == android.R.id.home) {
-            drawerToggle.f();
+            drawerToggle.onOptionsItemSelected(item);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -289,13 +289,13 @@ public class Main3 extends AppCompatActivity {
      */
     public final void loadHomeData() {
         if(NewsAppUtils.isOffline(this)){
-            k_2 snack = k_2.f(coordinatorLayout, getResources().getString(R.string.no_internet), -2);
-            snack.g(new MainClickListener(this, 0));
+            Snackbar snack = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_internet), -2);
+            snack.setAction(R.string.retry, new MainClickListener(this, 0));
             int color = getResources().getColor(R.color.black);
-            snack.i.setBackgroundColor(color);
-            snack.i();
+            snack.getView().setBackgroundColor(color);
+            snack.show();
             int color1 = 0xFFFFFF00;
-            snack.h(color1);
+            snack.setActionTextColor(color1);
         }else{
             NewsAppUtils.showAdBanner(Main3.this, contentLayout, loadingLayout, errorLayout);
             ArrayList<SliderData> sliderItems = new ArrayList<>();
@@ -413,7 +413,7 @@ public class Main3 extends AppCompatActivity {
                     // An interval of 0 keeps the plain adapter. Any other value replaces it with
                     // an interleaving adapter whose distance is that interval.
                     if(NewsAppUtils.interstitialInterval != 0){
-                        new_RecyclerViewAdapter adapters = NativeAdAdapterFactory.create(com.news.tv.pakistannewstv.NewsAppUtils.adUnitId,breakingNewsAdapter,com.news.tv.pakistannewstv.NewsAppUtils.bannerSize);
+                        new_RecyclerViewAdapter adapters = NativeAdAdapterFactory.create(com.news.tv.pakistannewstv.NewsAppUtils.admobBannerId,breakingNewsAdapter,com.news.tv.pakistannewstv.NewsAppUtils.bannerSize);
                         AdInterleavingAdapter.Builder interleavingAdapterBuilder = (AdInterleavingAdapter.Builder) adapters.builder;
                         interleavingAdapterBuilder.distance = NewsAppUtils.interstitialInterval;
                         AdInterleavingAdapter interleavingAdapter = new AdInterleavingAdapter(interleavingAdapterBuilder);
@@ -554,8 +554,33 @@ public class Main3 extends AppCompatActivity {
         if(NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()){
             nativeAdContainer.setVisibility(View.GONE);
             sliderAdContainer.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.c(this).d(Main3.this).j(NewsAppUtils.interstitialAdId).s(bannerImage);
+            com.bumptech.glide.Glide.with(Main3.this).load(NewsAppUtils.interstitialAdId).into(bannerImage);
             bannerImage.setOnClickListener(new MainClickListener(this, 2));
         }
+    }
+
+    /**
+     * Opens breaking-news entry position after an interstitial closes or fails to show, with the
+     * same routing as a click on the list.
+     */
+    public static void openNewsItem(Main3 activity, int position) {
+        NewsData news = activity.breakingNews.get(position);
+        Intent intent;
+        if (news.url != null && !news.url.isEmpty()) {
+            intent = new Intent(activity, Player_2.class);
+            if (news.description != null && news.description.equals("1")) {
+                intent = new Intent(activity, Player_1.class);
+            }
+            intent.putExtra("channel_name", news.title);
+            intent.putExtra("youtube_id", news.url);
+            intent.putExtra("url_new", news.url);
+        } else {
+            intent = new Intent(activity, Player_3_1.class);
+            intent.putExtra("news_title", news.title);
+            intent.putExtra("news_url", news.url);
+            intent.putExtra("news_img", news.imageUrl);
+            intent.putExtra("news_desc", news.description);
+        }
+        activity.startActivity(intent);
     }
 }

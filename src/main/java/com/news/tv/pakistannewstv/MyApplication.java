@@ -6,21 +6,20 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.lh;
-import com.google.android.gms.internal.ads.o3_2;
-import com.google.android.gms.internal.ads.y3_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 
-import d2.b_2;
-import d2.e_2;
+import com.android.volley.toolbox.Volley;
 
-import h.p_2;
-import h.q_2;
+import androidx.multidex.MultiDex;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -32,14 +31,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.HashSet;
 
-import m.b1_2;
-
-import s1.a_2;
-
-import v3.k_2;
-
 import app.ads.callbacks.LaunchInitializer;
-import app.ads.callbacks.CacheableRequest;
 
 /**
  * Application class. It exposes a static instance, builds a request queue on first use and
@@ -48,12 +40,10 @@ import app.ads.callbacks.CacheableRequest;
 public class MyApplication extends Application {
 
     public static MyApplication instance;
-    public o3_2 requestQueue;
+    public RequestQueue requestQueue;
 
     static {
-        // Reading these static fields initialises their classes together with the application class
-        p_2 delegateState = q_2.c;
-        int resourcesFlag = b1_2.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -64,6 +54,10 @@ public class MyApplication extends Application {
         instance = this;
 
         MobileAds.a(this, new LaunchInitializer(0));
+    }
+
+    public static synchronized MyApplication getInstance() {
+        return instance;
     }
 
     /**
@@ -132,22 +126,9 @@ public class MyApplication extends Application {
      * Order matters: the request is linked to the queue and recorded under the lock before it gets
      * its sequence number and is routed.
      */
-    public final <T> void addToRequestQueue(CacheableRequest<T> req, String tag) {
+    public final <T> void addToRequestQueue(Request<T> req, String tag) {
         TextUtils.isEmpty(tag);
-        o3_2 queue = getRequestQueue();
-        req.j = queue;
-        synchronized (queue.b) {
-            queue.b.add(req);
-        }
-        req.i = queue.a.incrementAndGet();
-        req.a("add-to-queue");
-        queue.a();
-        // Requests that are not cached go straight to the network queue
-        if (!req.k) {
-            queue.d.add(req);
-        } else {
-            queue.c.add(req);
-        }
+        getRequestQueue().add(req);
     }
 
     /**
@@ -155,33 +136,14 @@ public class MyApplication extends Application {
      * before new ones start, so only one set runs. One network dispatcher is created for each
      * array slot.
      */
-    private o3_2 getRequestQueue() {
+    private RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            Context applicationContext = getApplicationContext();
-            lh network = new lh(new k_2(27));
-            o3_2 queue = new o3_2(
-                    new y3_2(new lh(applicationContext.getApplicationContext(),25)),
-                    network);
-            // Stop any running dispatchers, then start one cache dispatcher and the network dispatchers
-            b_2 cacheDispatcher = (b_2) queue.k;
-            if (cacheDispatcher != null) {
-                cacheDispatcher.b();
-            }
-            for (e_2 dispatcher : (e_2[]) queue.j) {
-                if (dispatcher != null) {
-                    dispatcher.g = true;
-                    dispatcher.interrupt();
-                }
-            }
-            b_2 newCacheDispatcher = new b_2(queue.c, queue.d, (y3_2) queue.g, (F_2) queue.i);
-            queue.k = newCacheDispatcher;
-            newCacheDispatcher.start();
-            for (int i = 0; i < ((e_2[]) queue.j).length; i++) {
-                e_2 networkDispatcher = new e_2(queue.d, (lh) queue.h, (y3_2) queue.g, (F_2) queue.i);
-                ((e_2[]) queue.j)[i] = networkDispatcher;
-                networkDispatcher.start();
-            }
-            requestQueue = queue;
+            // Setting api.server (e.g. "http://127.0.0.1:8080") sends every request to that server
+            // instead, keeping the path. Empty by default.
+            String server = System.getProperty("api.server", "");
+            requestQueue = server.isEmpty() ? Volley.newRequestQueue(getApplicationContext())
+                    : Volley.newRequestQueue(getApplicationContext(),
+                            new HurlStack(url -> server + Uri.parse(url).getEncodedPath()));
         }
         return requestQueue;
     }
@@ -194,33 +156,6 @@ public class MyApplication extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Reading this static field initialises the multidex helper
-        HashSet installedApks = a_2.a;
-        Log.i("MultiDex", "Installing application");
-        if (a_2.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    return;
-                }
-                a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-            Log.i("MultiDex", "install done");
-        }
+        MultiDex.install(this);
     }
 }

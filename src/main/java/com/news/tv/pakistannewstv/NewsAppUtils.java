@@ -1,12 +1,8 @@
 package com.news.tv.pakistannewstv;
 
-import common.AdRequestBuilder;
 
 import tasks.PersonalAdTask;
 
-import ads.AdLoadRequest;
-import ads.BannerSize;
-import ads.BannerAdView;
 import ads.BaseBannerView;
 
 import android.annotation.SuppressLint;
@@ -41,18 +37,17 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
 import com.google.android.material.datepicker.l_2;
 
-import interstitial.InterstitialLoader;
 
 import java.util.Objects;
 
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.callbacks.DialogDismissListener;
 import app.ads.callbacks.EmptyAdCallback;
 import app.ads.callbacks.AppLovinAdViewListener;
 import app.ads.callbacks.ProgressAdListener;
 import app.ads.callbacks.InterstitialLoadCallback;
-import listeners.DialogOkClickListener;
+import app.ads.callbacks.DialogDismissListener2;
 
 public class NewsAppUtils {
 
@@ -151,6 +146,8 @@ public class NewsAppUtils {
     public static String appLovinInterstitialId = "YOUR_APPLOVIN_INTERSTITIAL_UNIT_ID";
 
     public static String appLovinBannerId = "YOUR_APPLOVIN_BANNER_UNIT_ID";
+    // Read by Main3's share text; nothing sets it.
+    public static String versionName = "";
 
   public static void showInfoDialog(Activity InfoActivity) {
 
@@ -187,7 +184,7 @@ public class NewsAppUtils {
 
     // OK button
     TextView textOk = (TextView) dialog.findViewById(R.id.txt_tap_ok);
-    textOk.setOnClickListener(new DialogOkClickListener(dialog, 2));
+    textOk.setOnClickListener(new DialogDismissListener2(dialog, 2));
 
     //now that the dialog is set up, it's time to show it
     dialog.show();
@@ -294,17 +291,17 @@ public class NewsAppUtils {
   }
 
   public static void showSnackbar(Activity act, CoordinatorLayout coordLayout, String msg) {
-    MessageBar snackbar = MessageBar.make(coordLayout, msg, 0);
+    Snackbar snackbar = Snackbar.make(coordLayout, msg, 0);
     int color = act.getResources().getColor(R.color.teal_700);
-    snackbar.view.setBackgroundColor(color);
+    snackbar.getView().setBackgroundColor(color);
     snackbar.show();
     snackbar.setTextColor(Color.YELLOW);
   }
 
   public static void showIndefiniteSnackbar(Activity act, CoordinatorLayout coordLayout) {
-    MessageBar snackbar = MessageBar.make(coordLayout, act.getResources().getString(R.string.msg_network_down), -2);
+    Snackbar snackbar = Snackbar.make(coordLayout, act.getResources().getString(R.string.msg_network_down), -2);
     int color = act.getResources().getColor(R.color.teal_700);
-    snackbar.view.setBackgroundColor(color);
+    snackbar.getView().setBackgroundColor(color);
     snackbar.show();
     snackbar.setTextColor(Color.YELLOW);
   }
@@ -442,13 +439,13 @@ public class NewsAppUtils {
         BaseBannerView adView;
         // A new banner view is created and added on every call, so calling this twice with the
         // same layout stacks two banners.
-        adView = new BannerAdView(act);
-        adView.setAdSize(BannerSize.STANDARD);
+        adView = new X2.f_2(act);
+        adView.setAdSize(X2.e_2.STANDARD);
         adView.setAdUnitId(NewsAppUtils.admobPanelId);
-        AdRequestBuilder builder = new AdRequestBuilder(
+        B.a_2 builder = new B.a_2(
                 21
         );
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        X2.d_2 adRequest = new X2.d_2(builder);
         adView.loadAd(adRequest);
         admobLayout.addView(adView,new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -484,7 +481,7 @@ public class NewsAppUtils {
         if (personalAdUrl!=null && !personalAdUrl.isEmpty()) {
           appLovinLayout.setVisibility(View.GONE);
           personalAdLayout.setVisibility(View.VISIBLE);
-          Glide.c(act).b(act).j(personalAdUrl).s(adImageView);
+          Glide.with(act).load(personalAdUrl).into(adImageView);
           adImageView.setOnClickListener(new l_2(act, 12));
           Handler handle = new Handler();
           // The task runs after adDelayMs (1000 ms by default) on the looper of the thread that
@@ -515,13 +512,13 @@ public class NewsAppUtils {
 
           if (primaryAdNetwork.equals("AdMob")) {
 
-              AdRequestBuilder builder = new AdRequestBuilder(
+              B.a_2 builder = new B.a_2(
                       21
               );
 
-              AdLoadRequest adRequest = new AdLoadRequest(builder);
+              X2.d_2 adRequest = new X2.d_2(builder);
 
-              InterstitialLoader.load(
+              i3.a_2.a(
                       act,
                       admobInterstitialId,
                       adRequest,
@@ -538,13 +535,13 @@ public class NewsAppUtils {
               // AppLovin, then AdMob again.
               if (alternateAdFlag) {
 
-                  AdRequestBuilder builder = new AdRequestBuilder(
+                  B.a_2 builder = new B.a_2(
                           21
                   );
 
-                  AdLoadRequest adRequest = new AdLoadRequest(builder);
+                  X2.d_2 adRequest = new X2.d_2(builder);
 
-                  InterstitialLoader.load(
+                  i3.a_2.a(
                           act,
                           admobInterstitialId,
                           adRequest,

@@ -1,18 +1,9 @@
 package com.news.tv.pakistannewstv;
 
-import builders.AdRequestBuilder;
 
 import callbacks.AdLoadListener;
 
-import videoconfig.NativeAdConfig;
 
-import admob.AdLoader;
-import admob.AdLoaderBuilder;
-import admob.AdRequest;
-import admob.AdSizeFactory;
-import admob.AdView;
-import admob.CollapsibleAdView;
-import admob.NativeAdOptions;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -55,19 +46,12 @@ import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.f7;
 import com.google.android.gms.internal.ads.py;
 
-import adclient.AdConfigHolder;
-import adclient.AdRequestConfig;
-import adclient.AdRequestFactory;
-import adclient.NativeAdOptionsWrapper;
-import adclient.TestRequestBuilder;
 
-import adutil.AdLogger;
-import adutil.ThreadPools;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.callbacks.MaxAdStateListener;
 import app.ads.callbacks.NativeAdHolderListener;
@@ -81,7 +65,6 @@ import app.ads.callbacks.InterstitialLoadCallback;
 
 import tasks.DelayedTask;
 
-import interstitial.InterstitialLoader;
 
 /**
  * Video player for one entry of a playlist passed in by intent. It plays in a WebView, steps with
@@ -128,8 +111,8 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
     public final void setupAds() {
         if (NewsAppUtils.isOffline(this)) {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, "No internet connection!", -2);
-            snackbar.setAction(new PlayerActionClickListener(this,0));
-            snackbar.view.setBackgroundColor(getResources().getColor(R.color.card_background));
+            snackbar.setAction(R.string.retry, new PlayerActionClickListener(this,0));
+            snackbar.getView().setBackgroundColor(getResources().getColor(R.color.card_background));
             snackbar.show();
             snackbar.setTextColor(Color.YELLOW);
         } else {
@@ -145,8 +128,8 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                             break;
                         case "AdMobVideo":
                             String admobID = "YOUR_ADMOB_AD_UNIT_ID";
-                            AdRequestBuilder requestBuilder = new AdRequestBuilder(21);
-                            AdRequest request = new AdRequest(requestBuilder);
+                            B.a_2 requestBuilder = new B.a_2(21);
+                            X2.d_2 request = new X2.d_2(requestBuilder);
                             Kc.a(this, admobID, request,
                                     new AdMobLoadCallback(this,2));
                             break;
@@ -167,8 +150,8 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                                 loadInterstitialAd();
                             } else {
                                 String admobID1 = "YOUR_ADMOB_AD_UNIT_ID";
-                                AdRequestBuilder requestBuilder1 = new AdRequestBuilder(21);
-                                AdRequest request1 = new AdRequest(requestBuilder1);
+                                B.a_2 requestBuilder1 = new B.a_2(21);
+                                X2.d_2 request1 = new X2.d_2(requestBuilder1);
                                 Kc.a(this, admobID1, request1,
                                         new AdMobLoadCallback(this,2));
                             }
@@ -201,39 +184,39 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                     loadAdMobAd("AdMobSmall");
                     break;
                 case "AdMobVideo": {
-                    NativeAdConfig videoConfig = new NativeAdConfig();
-                    videoConfig.startMuted = true;
-                    NativeAdOptions newsAdOptions = new NativeAdOptions(videoConfig);
-                    AdLoaderBuilder nativeBuilder = new AdLoaderBuilder(this, NewsAppUtils.admobNativeId);
-                    nativeBuilder.forNativeAd(new NativeAdLoadListener(this,1));
-                    nativeBuilder.withAdListener(new PlayerAdLoadListener(this,1));
+                    J0.K_2 videoConfig = new J0.K_2();
+                    videoConfig.d = true;
+                    X2.p_2 newsAdOptions = new X2.p_2(videoConfig);
+                    X2.b_2 nativeBuilder = new X2.b_2(this, NewsAppUtils.admobNativeId);
+                    nativeBuilder.b(new NativeAdLoadListener(this,1));
+                    nativeBuilder.c(new PlayerAdLoadListener(this,1));
                     try {
                         // Native ad options carrying the video configuration
-                        nativeBuilder.delegate.setNativeAdOptions(new d8(4, false, -1, false, 1,
-                                new NativeAdOptionsWrapper(newsAdOptions), false, 0, 0, false, 0));
+                        nativeBuilder.b.X2(new d8(4, false, -1, false, 1,
+                                new d3.R0_2(newsAdOptions), false, 0, 0, false, 0));
                     } catch (RemoteException e) {
-                        AdLogger.warn("Failed to specify native ad options", e);
+                        h3.h_2.j("Failed to specify native ad options", e);
                     }
-                    AdLoader videoAdLoader = nativeBuilder.build();
-                    TestRequestBuilder testRequestBuilder = new TestRequestBuilder();
-                    testRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-                    AdRequestConfig adRequest = new AdRequestConfig(testRequestBuilder);
-                    Context context = videoAdLoader.context;
+                    X2.c_2 videoAdLoader = nativeBuilder.a();
+                    d3.x0_2 testRequestBuilder = new d3.x0_2();
+                    testRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+                    d3.y0_2 adRequest = new d3.y0_2(testRequestBuilder);
+                    Context context = videoAdLoader.a;
                     f7.a(context);
                     if ((Boolean) F7.c.r()) {
                         c7 flag = f7.ia;
-                        if ((Boolean) AdConfigHolder.instance.flagReader.a(flag)) {
+                        if ((Boolean) d3.r_2.d.c.a(flag)) {
                             // When both remote flags are on, the load runs on a background pool
                             // and this return leaves setupAds at once. Nothing placed after this
                             // switch would run on that path.
-                            ThreadPools.background.execute(new py(videoAdLoader, 10, adRequest));
+                            h3.b_2.b.execute(new py(videoAdLoader, 10, adRequest));
                             return;
                         }
                     }
                     try {
-                        videoAdLoader.delegate.loadAd(AdRequestFactory.create(context, adRequest));
+                        videoAdLoader.b.W2(d3.W0_2.a(context, adRequest));
                     } catch (RemoteException e) {
-                        AdLogger.error("Failed to load ad.", e);
+                        h3.h_2.g("Failed to load ad.", e);
                     }
                     break;
                 }
@@ -262,7 +245,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                         collapsibleAdContainer.setVisibility(View.VISIBLE);
                         imageAdContainer.setVisibility(View.GONE);
 
-                        AdView adView = new CollapsibleAdView(this);
+                        X2.f_2 adView = new X2.f_2(this);
                         adView.setAdUnitId(NewsAppUtils.admobRewardId);
 
                         WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
@@ -276,14 +259,14 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                         // at density 2.75 gives 392 dp.
                         int adWidthDp = (int) (containerWidthPx / density);
 
-                        adView.setAdSize(AdSizeFactory.createAdaptive(this, adWidthDp));
+                        adView.setAdSize(X2.e_2.a(this, adWidthDp));
 
                         Bundle extras = new Bundle();
                         // This asks for a collapsible banner anchored at the bottom edge.
                         extras.putString("collapsible", "bottom");
-                        AdRequestBuilder requestBuilder = new AdRequestBuilder(21);
-                        requestBuilder.addExtras(extras);
-                        AdRequest adRequest1 = new AdRequest(requestBuilder);
+                        B.a_2 requestBuilder = new B.a_2(21);
+                        requestBuilder.p(extras);
+                        X2.d_2 adRequest1 = new X2.d_2(requestBuilder);
 
                         collapsibleAdContainer.addView(adView);
                         adView.loadAd(adRequest1);
@@ -318,9 +301,9 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
     }
 
     public final void loadInterstitialAd() {
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(21);
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
-        InterstitialLoader.load(this, NewsAppUtils.admobInterstitialId, adRequest,
+        B.a_2 adRequestBuilder = new B.a_2(21);
+        X2.d_2 adRequest = new X2.d_2(adRequestBuilder);
+        i3.a_2.a(this, NewsAppUtils.admobInterstitialId, adRequest,
                 new InterstitialLoadCallback(this,3));
     }
 
@@ -335,9 +318,9 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
             imageAdContainer.setVisibility(View.VISIBLE);
             // Load the image using Glide
-            com.bumptech.glide.b_2.c(this).d(this)
-                    .j(NewsAppUtils.interstitialAdId)
-                    .s(imageAdView);
+            com.bumptech.glide.Glide.with(this)
+                    .load(NewsAppUtils.interstitialAdId)
+                    .into(imageAdView);
             imageAdView.setOnClickListener(new PlayerActionClickListener(this,1));
         } else {
             collapsibleAdContainer.setVisibility(View.GONE);
@@ -391,10 +374,10 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 }
             }
         }
-        // With autoOpenExternal on, a non-"1" type either plays the url_new embed (when
+        // With showOnExitFlag on, a non-"1" type either plays the url_new embed (when
         // clickQuality is "Low") or is handed to openVideo. The loadUrl below still runs in both
         // cases.
-        if (NewsAppUtils.autoOpenExternal) {
+        if (NewsAppUtils.showOnExitFlag) {
             if (!videoType.isEmpty() && !videoType.equals("1")) {
                 if (youtubeId != null && !youtubeId.isEmpty()) {
                     if (clickQuality != null && !clickQuality.isEmpty() && clickQuality.equals("Low")) {
@@ -414,10 +397,10 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Only the last client set takes effect, so the touch-simulating client replaces the plain
-        // one when useCustomWebViewClient is on.
+        // one when showOnStartFlag is on.
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new FullscreenChromeClient(Player_1.this));
-        if (NewsAppUtils.useCustomWebViewClient) {
+        if (NewsAppUtils.showOnStartFlag) {
             webView.setWebViewClient(new TouchSimulatingWebViewClient());
         }
         if (NewsAppUtils.legacyMode) {
@@ -504,28 +487,28 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
     }
     /** Loads an AdMob native ad for the given template type. */
     public final void loadAdMobAd(String bannerAdsType) {
-        AdLoaderBuilder builder = new AdLoaderBuilder(this, NewsAppUtils.admobNativeTemplateId);
-        builder.forNativeAd(new AdLoadListener(this, 14,bannerAdsType));
-        builder.withAdListener(new PlayerAdLoadListener(this,2));
-        AdLoader adLoader = builder.build();
-        TestRequestBuilder testRequestBuilder = new TestRequestBuilder();
-        testRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-        AdRequestConfig request = new AdRequestConfig(testRequestBuilder);
-        Context context = adLoader.context;
+        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobBannerId);
+        builder.b(new AdLoadListener(this, 14,bannerAdsType));
+        builder.c(new PlayerAdLoadListener(this,2));
+        X2.c_2 adLoader = builder.a();
+        d3.x0_2 testRequestBuilder = new d3.x0_2();
+        testRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        d3.y0_2 request = new d3.y0_2(testRequestBuilder);
+        Context context = adLoader.a;
         f7.a(context);
         if ((Boolean) F7.c.r()) {
             c7 flag = f7.ia;
-            if ((Boolean) AdConfigHolder.instance.flagReader.a(flag)) {
+            if ((Boolean) d3.r_2.d.c.a(flag)) {
                 // This is the same split as in setupAds. With both flags set, the request goes to
                 // a background pool and the synchronous load below is skipped.
-                ThreadPools.background.execute(new py(adLoader, 10, request));
+                h3.b_2.b.execute(new py(adLoader, 10, request));
                 return;
             }
         }
         try {
-            adLoader.delegate.loadAd(AdRequestFactory.create(context, request));
+            adLoader.b.W2(d3.W0_2.a(context, request));
         } catch (RemoteException e) {
-            AdLogger.error("Failed to load ad.", e);
+            h3.h_2.g("Failed to load ad.", e);
         }
     }
     public final void scheduleAutoAdvance() {

@@ -2,8 +2,8 @@ package com.news.tv.pakistannewstv;
 
 import B.a_2;
 
-import B0.n0_2;
-import B0.n_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import J0.K_2;
 
@@ -50,7 +50,6 @@ import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.Kc;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.f7;
-import com.google.android.gms.internal.ads.o1_2;
 import com.google.android.gms.internal.ads.py;
 
 import d3.R0_2;
@@ -59,25 +58,17 @@ import d3.r_2;
 import d3.x0_2;
 import d3.y0_2;
 
-import h.i;
+import androidx.appcompat.app.AlertDialog;
 
-import i0.C_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
 
-import n4.k_2;
+import com.google.android.material.snackbar.Snackbar;
 
-import app.layout.N_2;
-import app.layout.O_2;
-import app.layout.S_2;
-import app.layout.j_2;
-import app.layout.u_2;
-import app.layout.v_2;
-import app.layout.x_2;
-
-import s4.T_2;
+import com.bumptech.glide.Glide;
 
 import app.ads.callbacks.NativeAdHolderListener;
 import app.ads.callbacks.PlayerMarketClickListener;
@@ -93,7 +84,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
 
     public static final int DEFAULT_VALUE = 0;
     public PlayerView playerView;
-    public v_2 player;
+    public ExoPlayer player;
     public ImageView playPauseAltButton, previousEpisodeButton,
             nextEpisodeButton, playPauseButton, rewindButton, forwardButton, resizeButton,
             speedButton, fullscreenButton, backButton, nextButton, previousButton, reloadButton, personalAdImage;
@@ -151,10 +142,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         qualityButton = findViewById(R.id.quality_button);
         bottomControls = findViewById(R.id.bottom_controls);
         playerView = findViewById(R.id.player_view);
-        j_2 playerBuilder = new j_2(this);
-        l0.a_2.k(!playerBuilder.t);
-        playerBuilder.t = true;
-        player = new v_2(playerBuilder);
+        player = new ExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         //initializing player control buttons
         playPauseAltButton = playerView.findViewById(R.id.play_pause_button_2);
@@ -301,14 +289,14 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     public final void showAds() {
         if (NewsAppUtils.isOffline(Player_2.this)) {
             View parentLayout = coordinatorLayout;
-            k_2 snackBar = k_2.f(parentLayout, getResources().getString(R.string.no_internet).toString(), -2);
-            snackBar.g(new PlayerMarketClickListener(this, 0));
+            Snackbar snackBar = Snackbar.make(parentLayout, getResources().getString(R.string.no_internet).toString(), -2);
+            snackBar.setAction(R.string.retry, new PlayerMarketClickListener(this, 0));
             int colorId = getResources().getColor(R.color.button_default_500);
-            View snackBarView = snackBar.i;
+            View snackBarView = snackBar.getView();
             snackBarView.setBackgroundColor(colorId);
-            snackBar.i();
+            snackBar.show();
             int color1 = -256; // 0xFFFFFF00
-            snackBar.h(color1);
+            snackBar.setActionTextColor(color1);
         } else {
             if (NewsAppUtils.debugFlag) {
                 NewsAppUtils.launchCount++;
@@ -420,7 +408,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
 
                         // Step 4 - Add Ad View to UI and Load Ad
                         collapsibleAdContainer.addView(adView);
-                        adView.a(request);
+                        adView.loadAd(request);
                         adView.setAdListener(new PlayerAdAction(Player_2.this, 0));
                     } else {
                         loadNativeAd("AdMob");
@@ -499,9 +487,9 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // The cast requires the player's parent to supply this layout params type. Moving the view
         // to another kind of parent throws ClassCastException.
-        z.e_2 params = (z.e_2) playerView.getLayoutParams();
-        params.width = z.e_2.MATCH_PARENT;
-        params.height = z.e_2.MATCH_PARENT;
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) playerView.getLayoutParams();
+        params.width = CoordinatorLayout.LayoutParams.MATCH_PARENT;
+        params.height = CoordinatorLayout.LayoutParams.MATCH_PARENT;
         playerView.setLayoutParams(params);
         isFullScreen = true;
         Log.e("isFullScreen---------> ", "ELSE ~~~~~>After " + isFullScreen);
@@ -517,14 +505,14 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         bottomControls.setVisibility(View.VISIBLE);
         resizeButton.setVisibility(View.GONE);
 
-        fullscreenButton.setImageDrawable(E.a_2.b(this, R.drawable.ic_fullscreen));
+        fullscreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-        z.e_2 params = (z.e_2) playerView.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) playerView.getLayoutParams();
         float scale = getApplicationContext().getResources().getDisplayMetrics().density;
-        params.width = z.e_2.MATCH_PARENT;
+        params.width = CoordinatorLayout.LayoutParams.MATCH_PARENT;
         // 230 dp is converted to pixels, so at density 3.0 the player is 690 px tall.
         params.height = (int) (scale * 230.0f);
         playerView.setLayoutParams(params);
@@ -576,10 +564,10 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         // In picture-in-picture the activity stays visible while paused, so that case is kept
         // apart from a normal pause.
         if (isInPictureInPictureMode()) {
-            player.S(true);
+            player.setPlayWhenReady(true);
         } else {
-            player.S(false);
-            player.F();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 
@@ -587,8 +575,8 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     public final void onResume() {
         super.onResume();
         if (player != null) {
-            player.S(true);
-            player.F();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
@@ -603,7 +591,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         super.onStop();
         if (player != null) {
             // Both onStop and onDestroy call this, and each guards only against a null player.
-            player.N();
+            player.release();
         }
         isStarted = false;
     }
@@ -612,7 +600,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     public final void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.N();
+            player.release();
         }
     }
 
@@ -664,14 +652,10 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             finish();
         } else if (view == speedButton) {
             // show speed dialog
-            i dialog = new i(Player_2.this);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(Player_2.this);
             dialog.setTitle("Set Video Speed");
             PlaybackSpeedDialogListener listener1 = new PlaybackSpeedDialogListener(this);
-            h.f_2 adb = dialog.a;
-            {
-                adb.k = speedOptions;
-                adb.m = listener1;
-            }
+            dialog.setItems(speedOptions, listener1);
             dialog.create().show();
         } else if (view == resizeButton) {
             // change resize mode
@@ -695,17 +679,17 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             }
         } else if (view == playPauseButton || view == playPauseAltButton) {
             // toggle play/pause
-            player.S(!player.E());
+            player.setPlayWhenReady(!player.getPlayWhenReady());
             // The icons are picked from E() read after the toggle.
-            playPauseButton.setImageResource(Boolean.TRUE.equals(player.E()) ? R.drawable.play : R.drawable.pause);
-            playPauseAltButton.setImageResource(Boolean.TRUE.equals(player.E()) ? R.drawable.play_2 : R.drawable.pause_2);
+            playPauseButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.play : R.drawable.pause);
+            playPauseAltButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.play_2 : R.drawable.pause_2);
         } else if (view == rewindButton) {
             // rewind 10 seconds
-            if (player.z() - 10000 < 0) player.k(5, 0);
-            else player.k(5, player.z() - 10000);
+            if (player.getCurrentPosition() - 10000 < 0) player.seekTo(0);
+            else player.seekTo(player.getCurrentPosition() - 10000);
         } else if (view == forwardButton) {
             // forward 10 seconds
-            player.k(5, player.z() + 10000);
+            player.seekTo(player.getCurrentPosition() + 10000);
         } else if (view == fullscreenButton) {
             // toggle fullscreen
             if (isFullScreen) {
@@ -759,14 +743,14 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
             collapsibleAdContainer.setVisibility(View.GONE);
             personalAdContainer.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.c(Player_2.this).d(Player_2.this).j(NewsAppUtils.interstitialAdId).s(personalAdImage);
+            Glide.with(Player_2.this).load(NewsAppUtils.interstitialAdId).into(personalAdImage);
             personalAdImage.setOnClickListener(new PlayerMarketClickListener(Player_2.this, 1));
         }
     }
 
     public final void loadNativeAd(String className) {
-        b_2 builder = new b_2(this, NewsAppUtils.admobSmallNativeId);
-        builder.b(new n_2(Player_2.this, 15, className));
+        b_2 builder = new b_2(this, NewsAppUtils.admobBannerId);
+        builder.b(new callbacks.AdLoadListener(Player_2.this, 15, className));
         builder.c(new PlayerAdAction(Player_2.this, 2));
         c_2 adLoader = builder.a();
         x0_2 requestBuilder = new x0_2();
@@ -890,99 +874,16 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         progressBar.setIndeterminateDrawable(new U2.b_2(8));
         // Stop the current playback and clear its cues
         if (player != null) {
-            player.d0();
-            player.C.c(1, player.E());
-            player.X(null);
-            Object cues = k0.c_2.b;
-            T_2 public_images = T_2.g;
-            long j = player.z0.r;
-            player.u0 = new k0.c_2(public_images);
+            player.stop();
         }
 
         // Replace the playlist with the current video
-        C_2 newMediaItem = C_2.a(youtubeId);
-        T_2 newDataItems = s4.C_2.u(newMediaItem);
-        player.d0();
-        ArrayList mediaSources = new ArrayList<>();
-        for (int index = 0; index < newDataItems.f; index++) {
-            C_2 mediaItem = (C_2) newDataItems.get(index);
-            mediaSources.add(player.s.e(mediaItem));
-        }
-        player.d0();
-        player.D(player.z0);
-        player.z();
-        player.I++;
-        ArrayList holders = player.q;
-        // All existing holders are removed. Shuffle entries pointing at removed indices, 0 to
-        // size-1, are dropped, and the rest are shifted down by size. With size 2 and order [1,
-        // 0], the result is an empty array.
-        if (!holders.isEmpty()) {
-            int size = holders.size();
-            for (int index = size - 1; index >= 0; index--) {
-                holders.remove(index);
-            }
-            n0_2 shuffleOrder = player.N;
-            int[] shuffled = shuffleOrder.b;
-            int[] remaining = new int[shuffled.length - size];
-            int removedCount = 0;
-            for (int index = 0; index < shuffled.length; index++) {
-                int value = shuffled[index];
-                if (value >= 0 && value < size) {
-                    removedCount++;
-                } else {
-                    int target = index - removedCount;
-                    if (value >= 0) {
-                        value -= size;
-                    }
-                    remaining[target] = value;
-                }
-            }
-            long nextLong = shuffleOrder.a.nextLong();
-            // The new order's Random is seeded from the old one, so the shuffle sequence stays
-            // derived from the original seed.
-            Random random = new Random(nextLong);
-            player.N = new n0_2(remaining, random);
-        }
-        ArrayList newHolders = new ArrayList<>();
-        for (int index = 0; index < mediaSources.size(); index++) {
-            B0.a_2 mediaSource = (B0.a_2) mediaSources.get(index);
-            boolean lazyPreparation = player.r;
-            N_2 holder = new N_2(mediaSource, lazyPreparation);
-            newHolders.add(holder);
-            Object uid = holder.b;
-            B0.A_2 holderSource = holder.a;
-            holders.add(index, new u_2(uid, holderSource));
-        }
-        // The shuffle order is widened by the number of holders just added, so it covers the new
-        // single-item playlist.
-        player.N = player.N.a(newHolders.size());
-        n0_2 shuffleOrder = player.N;
-        S_2 timeline = new S_2(holders, shuffleOrder);
-        boolean timelineEmpty = timeline.q();
-        int windowCount = timeline.d;
-        if (!timelineEmpty && -1 >= windowCount) {
-            throw new o1_2();
-        }
-        int startWindow = timeline.a(player.H);
-        O_2 playbackInfo = player.J(player.z0, timeline, player.K(timeline, startWindow, -9223372036854775807L));
-        int state = playbackInfo.e;
-        if (startWindow != -1 && state != 1) {
-            if (!timeline.q() && startWindow < windowCount) {
-                state = 2;
-            } else {
-                state = 4;
-            }
-        }
-        O_2 newPlaybackInfo = playbackInfo.g(state);
-        long startPosition = l0.u_2.O(-9223372036854775807L);
-        n0_2 currentShuffleOrder = player.N;
-        player.m.j.a(17, new x_2(newHolders, currentShuffleOrder, startWindow, startPosition)).b();
-        player.a0(newPlaybackInfo, 0, 1, !player.z0.b.a.equals(newPlaybackInfo.b.a) && !player.z0.a.q(), 4, player.A(newPlaybackInfo), -1, false);
+        player.setMediaItem(MediaItem.fromUri(youtubeId));
 
-        player.M();
-        player.S(true);
-        player.S(true);
-        player.n.a(new ProgressBarVisibilityListener(progressBar));
+        player.prepare();
+        player.setPlayWhenReady(true);
+        player.setPlayWhenReady(true);
+        player.addListener(new ProgressBarVisibilityListener(progressBar));
 
 
         // In legacy mode, button, bar and status bar colours follow the position, so they are

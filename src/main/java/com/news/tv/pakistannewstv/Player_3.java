@@ -69,8 +69,8 @@ public class Player_3 extends AppCompatActivity {
             // There is no support action bar under a theme without one, so every call on it must
             // stay inside this check.
             if (getSupportActionBar() != null) {
-                getSupportActionBar().n(true);
-                getSupportActionBar().r(channelName);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setTitle(channelName);
             }
 
             // When offline, the WebView is never configured or loaded; only the dialog is shown.
@@ -108,12 +108,12 @@ public class Player_3 extends AppCompatActivity {
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
                 this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getSupportActionBar().t();
+                getSupportActionBar().show();
                 fullScreen = false;
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
                 fullScreen = true;
                 break;
         }

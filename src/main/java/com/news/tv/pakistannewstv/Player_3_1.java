@@ -47,9 +47,9 @@ import app.ads.callbacks.NativeAdHolderListener;
 import app.ads.callbacks.NativeAdLoadedHandler;
 import app.ads.callbacks.NativeAdErrorTask;
 
-import z4.A_2;
+import com.squareup.picasso.RequestCreator;
 
-import z4.u_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one news item. With a non-empty "news_url" it loads that page in the WebView. Otherwise it
@@ -113,8 +113,8 @@ public class Player_3_1 extends AppCompatActivity {
             newsDescription = intent.getStringExtra("news_desc");
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().n(true);
-                getSupportActionBar().r(newsTitle);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setTitle(newsTitle);
             }
 
             // A null URL is treated like an empty one and leads to the local-content branch.
@@ -143,9 +143,9 @@ public class Player_3_1 extends AppCompatActivity {
                 // The image is requested only for a non-empty URL; otherwise newsImage keeps its
                 // layout state.
                 if(newsImageUrl != null && !newsImageUrl.isEmpty()) {
-                    A_2 imageRequest = u_2.d().e(newsImageUrl);
-                    imageRequest.a(R.drawable.news_placeholder);
-                    imageRequest.b(newsImage);
+                    RequestCreator imageRequest = Picasso.get().load(newsImageUrl);
+                    imageRequest.placeholder(R.drawable.news_placeholder);
+                    imageRequest.into(newsImage);
                 }
 
                 // Banners are shown only in the local-content branch, never with the web page.
@@ -237,7 +237,7 @@ public class Player_3_1 extends AppCompatActivity {
             adLayout.setVisibility(View.GONE);
             imageAdLayout.setVisibility(View.VISIBLE);
             placeholderImage.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.c(this).d(this).j(NewsAppUtils.interstitialAdId).s(imageAd);
+            com.bumptech.glide.Glide.with(this).load(NewsAppUtils.interstitialAdId).into(imageAd);
             imageAd.setOnClickListener(new l_2(this, 10));
         } else {
             placeholderImage.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class Player_3_1 extends AppCompatActivity {
      * Unlike the other ad paths, this method changes no view visibility.
      */
     public final void loadAdMobNativeAd() {
-        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobNativeIdAlt);
+        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobBannerId);
         builder.b(
                 new NativeAdLoadedHandler(Player_3_1.this, 1));
 
@@ -312,12 +312,12 @@ public class Player_3_1 extends AppCompatActivity {
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
                 this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getSupportActionBar().t();
+                getSupportActionBar().show();
                 fullScreen = false;
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
                 fullScreen = true;
                 break;
         }

@@ -1,6 +1,6 @@
 package com.news.tv.pakistannewstv;
 
-import O.v_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import n4.k_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONObject;
 
@@ -77,19 +77,19 @@ public class Splash extends AppCompatActivity {
         // When offline, nothing is loaded. The snackbar's action calls loadData again, which
         // checks the connection once more.
         if (NewsAppUtils.isOffline(this)) {
-            k_2 mSnackBar = k_2.f(coordinatorLayout, getResources().getString(R.string.try_again), -2);
-            mSnackBar.g(new View.OnClickListener() {
+            Snackbar mSnackBar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.try_again), -2);
+            mSnackBar.setAction(R.string.retry, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     loadData();
                 }
             });
-            int color = getResources().getColor(com.google.android.gms.ads.R.color.blue_color_picker);
+            int color = getResources().getColor(R.color.blue_color_picker);
 
-            View snackbarView = mSnackBar.i;
+            View snackbarView = mSnackBar.getView();
             snackbarView.setBackgroundColor(color);
-            mSnackBar.i();
-            mSnackBar.h(Color.YELLOW);
+            mSnackBar.show();
+            mSnackBar.setTextColor(Color.YELLOW);
             // Stop here so that no stale fields or network request are used while offline.
             return;
         }
@@ -137,7 +137,7 @@ public class Splash extends AppCompatActivity {
                         new SplashCallbacks(this),
                         new SplashCallbacks(this),
                         0);
-                cacheableRequest.m = new v_2(120000);
+                cacheableRequest.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 // Reads the shared application instance under the class lock before queuing the
                 // request.
                 synchronized (MyApplication.class){
@@ -275,52 +275,52 @@ public class Splash extends AppCompatActivity {
             }
             tmpVal = jObj.optString("is_sports");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.sportsEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.feedbackShown = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_entertainment");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.entertainmentEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.exitPromptShown = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_movies");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.moviesEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.offlineShown = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_music");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.musicEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.adLoaded = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_kids");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.kidsEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.adClicked = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_contacts");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.contactsEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.adFailed = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_discl");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.disclaimerEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.adPaused = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_pri_pol");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.privacyPolicyEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.adRefreshing = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_develop");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.developerInfoEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.reviewPrompted = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_pub_info");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.publisherInfoEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.locked = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_news_headlines");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.newsHeadlinesEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.initialized = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_sports_news");
 
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.sportsNewsEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.autoRefresh = Boolean.parseBoolean(tmpVal);
             }
 
 
@@ -360,17 +360,17 @@ public class Splash extends AppCompatActivity {
             prefsEditor.apply();
             tmpVal = jObj.optString("is_business_news");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.businessNewsEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.bannerVisible = Boolean.parseBoolean(tmpVal);
             }
 
             tmpVal = jObj.optString("is_national_news");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.nationalNewsEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.interstitialReady = Boolean.parseBoolean(tmpVal);
             }
 
             tmpVal = jObj.optString("is_world_news");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.worldNewsEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.adShowEnabled = Boolean.parseBoolean(tmpVal);
             }
 
 
@@ -445,7 +445,7 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("main_native_top");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.admobEnabled = tmpVal;
+                NewsAppUtils.personalAdsFlag = tmpVal;
             }
 
 
@@ -478,7 +478,7 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("admob_native_id");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.admobNativeAlternateId = tmpVal;
+                NewsAppUtils.admobBannerId = tmpVal;
             }
 
 
@@ -574,7 +574,7 @@ public class Splash extends AppCompatActivity {
                 @Override
                 public void run() {
                     // Executed once the splash timer is over
-                    Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                    Intent i = new Intent(getApplicationContext(), Start.class);
                     i.putExtra("KILLME", false);
                     startActivity(i);
 

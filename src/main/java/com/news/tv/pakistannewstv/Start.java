@@ -2,7 +2,7 @@ package com.news.tv.pakistannewstv;
 
 import J0.K_2;
 
-import O.v_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import X2.b_2;
 import X2.c_2;
@@ -50,7 +50,7 @@ import h3.h_2;
 
 import java.util.Objects;
 
-import n4.k_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONObject;
 
@@ -114,20 +114,20 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
 
         // When offline, no config request and no ad load happen. Only the two snackbars are shown.
         if (NewsAppUtils.isOffline(this)) {
-            k_2 alertSnackbar = k_2.f(rootLayout,
+            Snackbar alertSnackbar = Snackbar.make(rootLayout,
                     getResources().getString(R.string.no_Internet_connection_island),
                     -2);
-            alertSnackbar.g(new StartClickHandler(this, 0));
-            alertSnackbar.h(getResources().getColor(android.R.color.holo_red_light));
-            alertSnackbar.i();
-            k_2 snackbar = k_2.f(rootLayout,
+            alertSnackbar.setAction(R.string.retry, new StartClickHandler(this, 0));
+            alertSnackbar.setTextColor(getResources().getColor(android.R.color.holo_red_light));
+            alertSnackbar.show();
+            Snackbar snackbar = Snackbar.make(rootLayout,
                     getResources().getString(R.string.no_Internet_connection_island),
                     -2);
-            snackbar.g(new StartClickHandler(this, 1));
+            snackbar.setAction(R.string.retry, new StartClickHandler(this, 1));
             int color = getResources().getColor(R.color.colorBg);
-            snackbar.i.setBackgroundColor(color);
-            snackbar.i();
-            snackbar.h(Color.YELLOW);
+            snackbar.getView().setBackgroundColor(color);
+            snackbar.show();
+            snackbar.setTextColor(Color.YELLOW);
         } else {
             hostPart = "sample";
             domainSuffix = ".example/";
@@ -135,7 +135,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             scriptPath = "/appcreation.";
             // The config is fetched only while nothing is cached. Otherwise the cached JSON is
             // parsed right away and no network request is made.
-            if (NewsAppUtils.configJson == null || NewsAppUtils.configJson.isEmpty()) {
+            if (NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
                 final ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage("Loading...");
@@ -152,26 +152,26 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                         new StartLoadCallbacks(this, progressDialog),
                         new StartLoadCallbacks(this, progressDialog), 1);
                 // Retry policy with a 120000 ms timeout
-                stringRequest.m = new v_2(120000);
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 MyApplication.getInstance().addToRequestQueue(stringRequest, requestTag);
 
             } else {
-                parseConfig(NewsAppUtils.configJson);
+                parseConfig(NewsAppUtils.appTag);
             }
             // This runs right after the request is queued, not after it answers, so a fresh fetch
             // uses whatever adTypeNative held before. A null adTypeNative throws a
             // NullPointerException here, because a string switch hashes the value.
-            switch (NewsAppUtils.adTypeNative) {
+            switch (NewsAppUtils.secondaryAdNetwork) {
                 // The flag is static, so the alternation carries across every visit to this
                 // screen. When it is false on entry, AdMob loads now and AppLovin loads next time.
                 case "Both":
-                    if (NewsAppUtils.nativeAdToggle) {
+                    if (NewsAppUtils.showBannerFlag) {
                         loadAppLovinAd();
                     } else {
                         loadAdMobAd();
                     }
                     // The flag flips even if the chosen ad later fails to load.
-                    NewsAppUtils.nativeAdToggle = !NewsAppUtils.nativeAdToggle;
+                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
                     break;
                 case "AdMob":
                     loadAdMobAd();
@@ -186,7 +186,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                     K_2 videoOptionsBuilder = new K_2();
                     videoOptionsBuilder.d = true;
                     p_2 videoOptions = new p_2(videoOptionsBuilder);
-                    b_2 builder = new b_2(this, NewsAppUtils.admobNativeVideoId);
+                    b_2 builder = new b_2(this, NewsAppUtils.admobNativeId);
                     builder.b(new StartNativeAdListener(this, 0));
                     builder.c(new StartAdAction(this, 0));
                     // Native ad options carrying the video options
@@ -259,7 +259,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         updateDialogShown = true;
         if (noticeMessage != null && !noticeMessage.isEmpty()) {
             message = noticeMessage;
-        } else if (NewsAppUtils.shareAppUrl != null && !NewsAppUtils.shareAppUrl.isEmpty() && !NewsAppUtils.shareAppUrl.contains(getPackageName())) {
+        } else if (NewsAppUtils.storeUrl != null && !NewsAppUtils.storeUrl.isEmpty() && !NewsAppUtils.storeUrl.contains(getPackageName())) {
             message = "Please Install the new App because this app can't available on PLAY STORE<br><br>" +
                     "So, press <b> OK </b> button then after download the new app and enjoying with new App<br>";
         } else {
@@ -293,7 +293,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         realAdView.setVisibility(View.GONE);
         nativeNotLoadedImage.setVisibility(View.GONE);
         FrameLayout adContainer = findViewById(R.id.frame_max_ads);
-        int fbHeight = NewsAppUtils.fbHeightSize;
+        int fbHeight = NewsAppUtils.retryDelayMs;
         // Heights from 250 to 500 are treated as dp and turned into pixels, so 300 dp at density
         // 2.75 becomes 825 px. The value 1000 means wrap content, and any other value fills the
         // parent.
@@ -307,7 +307,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         } else {
             adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
         nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, adContainer, 4));
         nativeAdLoader.loadAd();
     }
@@ -315,12 +315,12 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
     public final void showPersonalAd() {
         // A personal ad shows realAdView, not personalAdView. With no image URL only the
         // placeholder is made visible, and the other views keep their state.
-        if (NewsAppUtils.imgUrlNative != null && !NewsAppUtils.imgUrlNative.isEmpty()) {
+        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
             templateView.setVisibility(View.GONE);
             personalAdView.setVisibility(View.GONE);
             realAdView.setVisibility(View.VISIBLE);
             nativeNotLoadedImage.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.c(this).d(this).j(NewsAppUtils.imgUrlNative).s(personalAdImage);
+            com.bumptech.glide.Glide.with(this).load(NewsAppUtils.interstitialAdId).into(personalAdImage);
             personalAdImage.setOnClickListener(new StartClickHandler(this, 3));
         } else {
             nativeNotLoadedImage.setVisibility(View.VISIBLE);
@@ -368,49 +368,49 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             // value from the last parse.
             if (!string_img_url_native.isEmpty()) {
 
-                NewsAppUtils.imgUrlNative = string_img_url_native;
+                NewsAppUtils.interstitialAdId = string_img_url_native;
             }
             String string_img_url_banner = mJsonObject.optString("img_url_banner");
             if (!string_img_url_banner.isEmpty()) {
 
-                NewsAppUtils.imgUrlBanner = string_img_url_banner;
+                NewsAppUtils.personalAdUrl = string_img_url_banner;
             }
             String string_img_url_banner_2 = mJsonObject.optString("img_url_banner_2");
             if (!string_img_url_banner_2.isEmpty()) {
 
-                NewsAppUtils.imgUrlBanner2 = string_img_url_banner_2;
+                NewsAppUtils.contactUrl = string_img_url_banner_2;
             }
             String string_img_top_banner = mJsonObject.optString("img_top_banner");
             if (!string_img_top_banner.isEmpty()) {
 
-                NewsAppUtils.imgTopBanner = string_img_top_banner;
+                NewsAppUtils.supportEmail = string_img_top_banner;
             }
             String string_img_top_banner_2 = mJsonObject.optString("img_top_banner_2");
             if (!string_img_top_banner_2.isEmpty()) {
 
-                NewsAppUtils.imgTopBanner2 = string_img_top_banner_2;
+                NewsAppUtils.ownerName = string_img_top_banner_2;
             }
             String string_img_top_banner_click = mJsonObject.optString("img_top_banner_click");
             if (!string_img_top_banner_click.isEmpty()) {
 
-                NewsAppUtils.imgTopBannerClick = string_img_top_banner_click;
+                NewsAppUtils.nativeAdId = string_img_top_banner_click;
             }
             String string_img_url_native_click = mJsonObject.optString("img_url_native_click");
             if (!string_img_url_native_click.isEmpty()) {
 
-                NewsAppUtils.imgUrlNativeClick = string_img_url_native_click;
+                NewsAppUtils.shareLink = string_img_url_native_click;
             }
             String string_img_url_banner_click = mJsonObject.optString("img_url_banner_click");
             if (!string_img_url_banner_click.isEmpty()) {
 
-                NewsAppUtils.imgUrlBannerClick = string_img_url_banner_click;
+                NewsAppUtils.mainUrl = string_img_url_banner_click;
             }
             String string_banner_animation_time = mJsonObject.optString("banner_animation_time");
             if (!string_banner_animation_time.isEmpty()) {
 
                 // A value that isn't an integer throws NumberFormatException into the outer catch,
                 // so every later key is skipped while the earlier ones stay applied.
-                NewsAppUtils.bannerAnimationTime = Integer.parseInt(string_banner_animation_time);
+                NewsAppUtils.adDelayMs = Integer.parseInt(string_banner_animation_time);
             }
             String string_is_change_anim = mJsonObject.optString("is_change_anim");
             if (!string_is_change_anim.isEmpty()) {
@@ -420,15 +420,15 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             }
             // These keys are assigned even when empty. optString returns "" for a missing key, so
             // an absent key clears any earlier value.
-            NewsAppUtils.shareAppUrl = mJsonObject.optString("share_app_url");
-            NewsAppUtils.moreAppUrl = mJsonObject.optString("more_app_url");
+            NewsAppUtils.storeUrl = mJsonObject.optString("share_app_url");
+            NewsAppUtils.developerUrl = mJsonObject.optString("more_app_url");
             noticeMessage = mJsonObject.optString("notice_msg");
             mJsonObject.optString("is_search");
 
-            NewsAppUtils.visibility = mJsonObject.optString("visibility");
+            NewsAppUtils.promoText = mJsonObject.optString("visibility");
 
-            NewsAppUtils.isMainScreenNew = mJsonObject.optString("is_main_screen_new").equals("true");
-            NewsAppUtils.whichBtn = mJsonObject.optString("which_btn");
+            NewsAppUtils.landscapeLock = mJsonObject.optString("is_main_screen_new").equals("true");
+            NewsAppUtils.shareRatePrefKey = mJsonObject.optString("which_btn");
 
             mJsonObject.optString("is_player_2_scrolling").equals("true");
             // This check must come before the notice block below. showUpdateDialog sets
@@ -445,57 +445,57 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                 }
             }
 
-            NewsAppUtils.isViewAdsBtn = mJsonObject.optString("is_view_ads_btn");
+            NewsAppUtils.appOpenAdShown = mJsonObject.optString("is_view_ads_btn");
             mJsonObject.optString("is_view_ads_player_oncreate");
 
-            NewsAppUtils.screenView = mJsonObject.optString("screen_view");
+            NewsAppUtils.screenOrientation = mJsonObject.optString("screen_view");
 
-            NewsAppUtils.autoAdsTime = mJsonObject.optString("auto_ads_time");
+            NewsAppUtils.lastAdError = mJsonObject.optString("auto_ads_time");
             String string_player_3_back = mJsonObject.optString("player_3_back");
             if (!string_player_3_back.isEmpty()) {
 
-                NewsAppUtils.player3Back = string_player_3_back;
+                NewsAppUtils.rewardGranted = string_player_3_back;
             }
             String string_ad_type_full = mJsonObject.optString("ad_type_full");
             if (!string_ad_type_full.isEmpty()) {
 
-                NewsAppUtils.adTypeFull = string_ad_type_full;
+                NewsAppUtils.primaryAdNetwork = string_ad_type_full;
             }
             String string_ad_type_banner = mJsonObject.optString("ad_type_banner");
             if (!string_ad_type_banner.isEmpty()) {
 
-                NewsAppUtils.adTypeBanner = string_ad_type_banner;
+                NewsAppUtils.adNetworkMode = string_ad_type_banner;
             }
             String string_ad_type_native = mJsonObject.optString("ad_type_native");
             if (!string_ad_type_native.isEmpty()) {
 
-                NewsAppUtils.adTypeNative = string_ad_type_native;
+                NewsAppUtils.secondaryAdNetwork = string_ad_type_native;
             }
             String string_ad_type_full_option = mJsonObject.optString("ad_type_full_option");
             if (!string_ad_type_full_option.isEmpty()) {
 
-                NewsAppUtils.adTypeFullOption = string_ad_type_full_option;
+                NewsAppUtils.rewardAdEnabled = string_ad_type_full_option;
             }
             mJsonObject.optString("ad_type_banner_option").isEmpty();
             String string_ad_type_native_option = mJsonObject.optString("ad_type_native_option");
             if (!string_ad_type_native_option.isEmpty()) {
 
-                NewsAppUtils.adTypeNativeOption = string_ad_type_native_option;
+                NewsAppUtils.openAdEnabled = string_ad_type_native_option;
             }
             String string_first_view = mJsonObject.optString("first_view");
             if (!string_first_view.isEmpty()) {
 
-                NewsAppUtils.firstView = Integer.parseInt(string_first_view);
+                NewsAppUtils.firstShowCount = Integer.parseInt(string_first_view);
             }
             String string_last_view = mJsonObject.optString("last_view");
             if (!string_last_view.isEmpty()) {
 
-                NewsAppUtils.lastView = Integer.parseInt(string_last_view);
+                NewsAppUtils.showEveryCount = Integer.parseInt(string_last_view);
             }
             String string_fb_height_size = mJsonObject.optString("fb_height_size");
             if (!string_fb_height_size.isEmpty()) {
 
-                NewsAppUtils.fbHeightSize = Integer.parseInt(string_fb_height_size);
+                NewsAppUtils.retryDelayMs = Integer.parseInt(string_fb_height_size);
             }
 
             if (noticeMessage != null && !noticeMessage.isEmpty() && !updateDialogShown) {
@@ -504,7 +504,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
-            NewsAppUtils.showError(this, rootLayout);
+            NewsAppUtils.showIndefiniteSnackbar(this, rootLayout);
         }
     }
 
@@ -538,12 +538,12 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         // whichBtn is set by parseConfig, which loadAds calls after this block. The buttons
         // therefore follow the config from an earlier parse, and when it is null or empty the
         // layout's own visibility stays.
-        if (NewsAppUtils.whichBtn != null && !NewsAppUtils.whichBtn.isEmpty()) {
-            if (NewsAppUtils.whichBtn.equals("share_rate")) {
+        if (NewsAppUtils.shareRatePrefKey != null && !NewsAppUtils.shareRatePrefKey.isEmpty()) {
+            if (NewsAppUtils.shareRatePrefKey.equals("share_rate")) {
                 shareButton.setVisibility(View.VISIBLE);
                 rateButton.setVisibility(View.VISIBLE);
                 moreButton.setVisibility(View.GONE);
-            } else if (NewsAppUtils.whichBtn.equals("share_more")) {
+            } else if (NewsAppUtils.shareRatePrefKey.equals("share_more")) {
                 shareButton.setVisibility(View.VISIBLE);
                 rateButton.setVisibility(View.GONE);
                 moreButton.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         if (view == startButton) {
             // The config flag chooses between the two main screens. Share and rate start no
             // activity here.
-            mIntent = NewsAppUtils.isMainScreenNew ? new Intent(this, Main3.class) : new Intent(this, Main.class);
+            mIntent = NewsAppUtils.landscapeLock ? new Intent(this, Main3.class) : new Intent(this, Main.class);
         } else if (view == shareButton) {
             NewsAppUtils.shareApp(this);
         } else if (view == rateButton) {
@@ -570,7 +570,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         } else if (view == moreButton) {
             // Only the exact string "true" opens the in-app list. Null or any other value opens
             // the developer page.
-            if (NewsAppUtils.moreAppsInApp != null && NewsAppUtils.moreAppsInApp.equals("true")) {
+            if (NewsAppUtils.nativeVisible != null && NewsAppUtils.nativeVisible.equals("true")) {
                 mIntent = new Intent(this, MOREAA.class);
             } else {
                 NewsAppUtils.openDeveloperPage(this);

@@ -1,0 +1,40 @@
+package app.ads.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.news.tv.pakistannewstv.NewsAppUtils;
+import com.news.tv.pakistannewstv.Player_2;
+
+/**
+ * Action 0 (the offline Snackbar's retry) runs showAds again; 1 (the personal ad image) opens
+ * NewsAppUtils.shareLink.
+ */
+public final class PlayerMarketClickListener implements View.OnClickListener {
+    public final int action;
+    public final Player_2 activity;
+
+    public PlayerMarketClickListener(Player_2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (action == 0) {
+            activity.showAds();
+            return;
+        }
+        String link = NewsAppUtils.shareLink;
+        if (link != null && !link.isEmpty()) {
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.news.tv.pakistannewstv.NewsAppUtils;
+
+/**
+ * Not a Material class: the app's click listener for its image ads, under the name its callers
+ * use. 12 (the personal banner of NewsAppUtils.showAdBanner) opens NewsAppUtils.mainUrl; any other
+ * value (10, the image ad of Player_3_1) opens NewsAppUtils.shareLink. Nothing happens when the
+ * address is null or empty.
+ */
+public final class l_2 implements View.OnClickListener {
+    public final Activity activity;
+    public final int actionId;
+
+    public l_2(Activity activity, int actionId) {
+        this.activity = activity;
+        this.actionId = actionId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String link;
+        switch (actionId) {
+            case 12:
+                link = NewsAppUtils.mainUrl;
+                break;
+            default:
+                link = NewsAppUtils.shareLink;
+        }
+        if (link != null && !link.isEmpty()) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

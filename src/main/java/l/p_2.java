@@ -1,0 +1,32 @@
+package l;
+
+import android.app.Activity;
+import android.view.MenuItem;
+import android.widget.SearchView;
+
+/**
+ * Expand/collapse listener of the search menu item: expanding focuses the search box. The
+ * SearchView clears its own query when collapsed.
+ */
+public final class p_2 implements MenuItem.OnActionExpandListener {
+    public final Activity activity;
+    public final int mode;
+    public final SearchView searchView;
+
+    public p_2(Activity activity, int mode, SearchView searchView) {
+        this.activity = activity;
+        this.mode = mode;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public boolean onMenuItemActionExpand(MenuItem item) {
+        searchView.requestFocus();
+        return true;
+    }
+
+    @Override
+    public boolean onMenuItemActionCollapse(MenuItem item) {
+        return true;
+    }
+}

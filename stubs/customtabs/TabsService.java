@@ -1,0 +1,5 @@
+package customtabs;
+
+/** Stands in for androidx.browser's android.support.customtabs.ICustomTabsService (type only). */
+public interface TabsService {
+}
