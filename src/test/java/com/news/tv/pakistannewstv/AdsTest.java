@@ -1,5 +1,6 @@
 package com.news.tv.pakistannewstv;
 
+import static com.news.tv.pakistannewstv.AppTestSupport.json;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.internal.ads.Kc;
 import com.google.android.gms.internal.ads.mb;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -62,12 +64,9 @@ public class AdsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private Player_2 player2;
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     @Before
     public void defaults() {
+        // A phone creates the manifest's PicassoProvider at start; Robolectric only when its authority is resolved.
         Robolectric.setupContentProvider(PicassoProvider.class);
         NewsAppUtils.primaryAdNetwork = "NO";
         NewsAppUtils.secondaryAdNetwork = "NO";

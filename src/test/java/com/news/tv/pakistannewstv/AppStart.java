@@ -41,6 +41,7 @@ public class AppStart {
             System.out.println("config server: " + server.address());
             System.out.println("launcher: " + launcher.getComponent().getClassName());
             Activity screen = AppTestSupport.launchToStart();
+            System.out.println("config requests the server answered: " + server.configRequests());
             System.out.println("first screen after the splash: " + screen.getClass().getSimpleName());
             View root = screen.getWindow().getDecorView();
             print(root, "  ");

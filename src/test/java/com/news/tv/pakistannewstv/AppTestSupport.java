@@ -93,4 +93,23 @@ public final class AppTestSupport {
         }
         return Robolectric.buildActivity(Start.class, next).setup().get();
     }
+
+    /** The config text with single quotes for double quotes. */
+    public static String json(String s) {
+        return s.replace('\'', '"');
+    }
+
+    /** The TextView under view that shows text, or null. */
+    public static android.widget.TextView find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

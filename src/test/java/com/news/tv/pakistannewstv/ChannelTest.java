@@ -1,5 +1,7 @@
 package com.news.tv.pakistannewstv;
 
+import static com.news.tv.pakistannewstv.AppTestSupport.find;
+import static com.news.tv.pakistannewstv.AppTestSupport.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,10 +67,6 @@ public class ChannelTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     @Before
     public void splashDefaults() {
         NewsAppUtils.primaryAdNetwork = "NO";
@@ -104,17 +102,6 @@ public class ChannelTest {
     private static Intent tap(ChannelActivity activity, int position, int id) {
         holder(activity.recyclerView, position).itemView.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private Menu menu(ChannelActivity activity) {

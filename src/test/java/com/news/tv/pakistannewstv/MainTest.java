@@ -1,5 +1,6 @@
 package com.news.tv.pakistannewstv;
 
+import static com.news.tv.pakistannewstv.AppTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -140,17 +141,6 @@ public class MainTest {
         assertEquals(url, intent.getStringExtra("news_url"));
         assertEquals(image, intent.getStringExtra("news_img"));
         assertEquals(text, intent.getStringExtra("news_desc"));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

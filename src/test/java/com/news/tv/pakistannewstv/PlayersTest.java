@@ -1,5 +1,7 @@
 package com.news.tv.pakistannewstv;
 
+import static com.news.tv.pakistannewstv.AppTestSupport.find;
+import static com.news.tv.pakistannewstv.AppTestSupport.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +31,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -70,13 +73,9 @@ public class PlayersTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private Player_2 player2;
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     @Before
     public void defaults() {
-        // Picasso's AAR declares this provider; a Gradle build merges it into the manifest.
+        // A phone creates the manifest's PicassoProvider at start; Robolectric only when its authority is resolved.
         Robolectric.setupContentProvider(PicassoProvider.class);
         NewsAppUtils.primaryAdNetwork = "NO";
         NewsAppUtils.adNetworkMode = "NO";
@@ -142,17 +141,6 @@ public class PlayersTest {
     private static String playing(Player_2 activity) {
         assertEquals(1, activity.player.getMediaItemCount());
         return activity.player.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void setOffline() {
