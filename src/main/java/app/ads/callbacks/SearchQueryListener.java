@@ -38,8 +38,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         switch (mode) {
             case 0:
                 ChannelActivity channel = (ChannelActivity) activity;
-                channel.channelAdapter.filter(newText);
                 if (channel.channelAdapter != null) {
+                    channel.channelAdapter.filter(newText);
                     channel.recyclerView.setVisibility(View.VISIBLE);
                     channel.emptyView.setVisibility(View.GONE);
                 } else {
@@ -49,8 +49,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 return true;
             default:
                 Main main = (Main) activity;
-                main.channelAdapter.filter(newText);
                 if (main.channelAdapter != null) {
+                    main.channelAdapter.filter(newText);
                     main.channelList.setVisibility(View.VISIBLE);
                     main.emptyView.setVisibility(View.GONE);
                 } else {

@@ -219,6 +219,48 @@ public class Main3 extends AppCompatActivity {
                 );
 
             }
+            // Categories open ChannelActivity as Main's drawer does; pages use the same openers.
+            String category = null;
+            if (itemId == R.id.nav_menu_enabled) {
+                category = "News Channels";
+            } else if (itemId == R.id.nav_rate_dialog) {
+                category = "News Paper";
+            } else if (itemId == R.id.nav_feedback) {
+                category = "Sports Channels";
+            } else if (itemId == R.id.nav_exit_prompt) {
+                category = "Entertainment Channels";
+            } else if (itemId == R.id.nav_offline_shown) {
+                category = "Movie Channels";
+            } else if (itemId == R.id.nav_ad_loaded) {
+                category = "Music Channels";
+            } else if (itemId == R.id.nav_ad_clicked) {
+                category = "Kids Channels";
+            } else if (itemId == R.id.nav_ad_network_info) {
+                category = "Breaking News";
+            } else if (itemId == R.id.nav_auto_refresh) {
+                category = "Sports News";
+            } else if (itemId == R.id.nav_banner_visible) {
+                category = "Business News";
+            } else if (itemId == R.id.nav_interstitial_ready) {
+                category = "National News";
+            } else if (itemId == R.id.nav_ad_show_enabled) {
+                category = "World News";
+            } else if (itemId == R.id.nav_ad_paused) {
+                NewsAppUtils.openDisclaimer(Main3.this);
+            } else if (itemId == R.id.nav_ad_refreshing) {
+                NewsAppUtils.openPrivacyPolicy(Main3.this);
+            } else if (itemId == R.id.nav_star_review) {
+                NewsAppUtils.openDeveloperPage(Main3.this);
+            } else if (itemId == R.id.nav_lock_profile) {
+                NewsAppUtils.openPublisherInfo(Main3.this);
+            } else if (itemId == R.id.nav_ad_failed) {
+                NewsAppUtils.showInfoDialog(Main3.this);
+            }
+            if (category != null) {
+                Intent intent = new Intent(Main3.this, ChannelActivity.class);
+                intent.putExtra("action_view", category);
+                startActivity(intent);
+            }
 
             // This runs for every tapped item, matched or not.
             drawerLayout.closeDrawer(GravityCompat.START);

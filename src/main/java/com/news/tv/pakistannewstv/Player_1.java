@@ -49,6 +49,7 @@ import com.google.android.gms.internal.ads.py;
 
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Objects;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -584,14 +585,20 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             videoTypes = new ArrayList<>();
             screenViews = new ArrayList<>();
             videoUrlsNew = new ArrayList<>();
-            // position arrives as a string. requireNonNull throws if the extra is absent, and
-            // parseInt throws if it is not a decimal number.
-            position = Integer.parseInt(Objects.requireNonNull(getIntent().getStringExtra("position")));
+            // position arrives as a string; a single news item comes with neither position nor
+            // playlist and plays as a one-entry playlist.
+            position = Integer.parseInt(Objects.toString(getIntent().getStringExtra("position"), "0"));
             videoUrls = getIntent().getStringArrayListExtra("video_url");
             videoNames = getIntent().getStringArrayListExtra("video_name");
             videoTypes = getIntent().getStringArrayListExtra("video_type");
             screenViews = getIntent().getStringArrayListExtra("screen_view");
             videoUrlsNew = getIntent().getStringArrayListExtra("video_url_new");
+            if (videoUrls == null) {
+                videoUrls = new ArrayList<>(Collections.singletonList(intent.getStringExtra("youtube_id")));
+                videoNames = new ArrayList<>(Collections.singletonList(channelName));
+                videoTypes = new ArrayList<>(Collections.singletonList("1"));
+                videoUrlsNew = new ArrayList<>(Collections.singletonList(urlNew));
+            }
             // A missing or empty playlist hides the playlist row here.
             if (videoUrls != null && !videoUrls.isEmpty()) {
                 if (position == (videoUrls.size() - 1)) {

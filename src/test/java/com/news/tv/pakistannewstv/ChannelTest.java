@@ -273,6 +273,15 @@ public class ChannelTest {
     }
 
     @Test
+    public void searchBoxInANewsCategoryShowsTheEmptyView() {
+        ChannelActivity activity = open("Breaking News", NEWS);
+        SearchView search = (SearchView) menu(activity).findItem(R.id.action_search).getActionView();
+        search.setQuery("a", false); // a news list has no channel adapter to filter
+        assertEquals(View.GONE, activity.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+    }
+
+    @Test
     public void listAdRowsComeEveryIntervalAndHideWithoutAnAd() {
         NewsAppUtils.interstitialInterval = 2;
         ChannelActivity activity = open("Breaking News", NEWS);

@@ -207,6 +207,7 @@ public class MainTest {
     public void main3DrawerEntries() {
         NewsAppUtils.menuEnabled = false;
         NewsAppUtils.autoRefresh = true;
+        NewsAppUtils.disclaimerUrl = "https://disclaimer";
         Main3 activity = main3();
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu();
         assertFalse(menu.findItem(R.id.nav_menu_enabled).isVisible());
@@ -221,7 +222,22 @@ public class MainTest {
         Intent mail = drawer(activity, R.id.nav_your_feedback).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
-        assertNull(drawer(activity, R.id.nav_ad_loaded));
+        assertEquals("https://disclaimer", drawer(activity, R.id.nav_ad_paused).getDataString());
+    }
+
+    @Test
+    public void main3DrawerCategoryOpensItsListFromTheServerConfig() {
+        server = AppTestSupport.startConfigServer();
+        Start start = AppTestSupport.launchToStart();
+        start.startButton.performClick();
+        Main3 main3 = Robolectric.buildActivity(Main3.class, shadowOf(start).getNextStartedActivity()).setup().get();
+
+        Intent category = drawer(main3, R.id.nav_ad_network_info);
+        assertEquals(ChannelActivity.class.getName(), target(category));
+        ChannelActivity news = Robolectric.buildActivity(ChannelActivity.class, category).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Breaking News", news.getSupportActionBar().getTitle().toString());
+        assertEquals("Breaking one", news.newsItems.get(0).title);
     }
 
     @Test

@@ -68,7 +68,8 @@ public class PlayersTest {
             + "{'id':'5','name':'Last','url':'last1','screen':'0','type':'1','category':'0','url_new':'last2'}]}");
     private static final String NEWS = json("{'code':'1','msg':'ok','breakingNews':["
             + "{'news_title':'Live','news_img':'" + HOST + "l.png','news_desc':'d','news_url':'" + HOST + "live.m3u8'},"
-            + "{'news_title':'Story','news_img':'" + HOST + "s.png','news_desc':'The text'}]}");
+            + "{'news_title':'Story','news_img':'" + HOST + "s.png','news_desc':'The text'},"
+            + "{'news_title':'Clip','news_img':'" + HOST + "c.png','news_desc':'1','news_url':'" + HOST + "clip'}]}");
 
     private final Context context = RuntimeEnvironment.getApplication();
     private Player_2 player2;
@@ -215,6 +216,17 @@ public class PlayersTest {
         assertEquals(HOST + "ary.m3u8", toPlayer2.getStringExtra("youtube_id"));
         assertEquals(Arrays.asList("Geo", "ARY", "Dunya", "Web", "Last"), toPlayer2.getStringArrayListExtra("video_name"));
         assertTrue(auto.isFinishing());
+    }
+
+    @Test
+    public void player1PlaysANewsItemWithoutPlaylist() {
+        Intent intent = news(2); // description "1"
+        assertEquals(Player_1.class.getName(), intent.getComponent().getClassName());
+        Player_1 activity = Robolectric.buildActivity(Player_1.class, intent).setup().get();
+        assertEquals(HOST + "clip", url(activity.webView));
+        assertEquals("Clip", activity.titleText.getText().toString());
+        assertEquals(0.3f, activity.previousButton.getAlpha(), 0f);
+        assertEquals(0.3f, activity.nextButton.getAlpha(), 0f);
     }
 
     @Test
