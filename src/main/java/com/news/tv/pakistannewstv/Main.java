@@ -122,6 +122,8 @@ public class Main extends AppCompatActivity {
         nativeAdBottomContainerA = findViewById(R.id.nativeAdBottomContainerA);
         nativeAdBottomContainerB = findViewById(R.id.nativeAdBottomContainerB);
         bottomBannerImage = findViewById(R.id.bottomBannerImage);
+        findViewById(R.id.rateButton).setOnClickListener(new MainMenuClickListener(this, 0));
+        findViewById(R.id.viewMoreButton).setOnClickListener(new MainMenuClickListener(this, 3));
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

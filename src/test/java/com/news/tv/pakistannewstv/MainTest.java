@@ -266,6 +266,22 @@ public class MainTest {
     }
 
     @Test
+    public void mainRateAndViewMoreOpenTheStorePageAndMoreApps() {
+        server = AppTestSupport.startConfigServer();
+        Start start = AppTestSupport.launchToStart();
+        NewsAppUtils.landscapeLock = false; // is_main_screen_new = "false"
+        start.startButton.performClick();
+        Main main = Robolectric.buildActivity(Main.class, shadowOf(start).getNextStartedActivity()).setup().get();
+
+        main.findViewById(R.id.rateButton).performClick();
+        Intent rate = next(main);
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(server.address() + "/page/store.html", rate.getDataString());
+        main.findViewById(R.id.viewMoreButton).performClick();
+        assertEquals(MOREAA.class.getName(), target(next(main)));
+    }
+
+    @Test
     public void mainSliderClickGoesThroughGenericTask() {
         Main activity = main();
         assertEquals(3, activity.imageSlider.getChildCount());
