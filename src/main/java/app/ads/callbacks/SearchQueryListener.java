@@ -40,8 +40,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 ChannelActivity channel = (ChannelActivity) activity;
                 if (channel.channelAdapter != null) {
                     channel.channelAdapter.filter(newText);
-                    channel.recyclerView.setVisibility(View.VISIBLE);
-                    channel.emptyView.setVisibility(View.GONE);
+                    channel.recyclerView.setVisibility(channel.channelAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    channel.emptyView.setVisibility(channel.channelAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 } else {
                     channel.recyclerView.setVisibility(View.GONE);
                     channel.emptyView.setVisibility(View.VISIBLE);
@@ -51,8 +51,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 Main main = (Main) activity;
                 if (main.channelAdapter != null) {
                     main.channelAdapter.filter(newText);
-                    main.channelList.setVisibility(View.VISIBLE);
-                    main.emptyView.setVisibility(View.GONE);
+                    main.channelList.setVisibility(main.channelAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    main.emptyView.setVisibility(main.channelAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 } else {
                     main.channelList.setVisibility(View.GONE);
                     main.emptyView.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import app.ads.callbacks.HeaderViewHolder;
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v = LayoutInflater.from(null).inflate(R.layout.layout_category_header, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_category_header, viewGroup, false);
         HeaderViewHolder viewHolder = new HeaderViewHolder(v);
         viewHolder.labelView = v.findViewById(R.id.tvVideoList);
         ImageView moreIcon = v.findViewById(R.id.imgMore);

@@ -963,7 +963,11 @@ public class ChannelActivity extends AppCompatActivity {
         } else if (activity.channels.get(position).type != null && activity.channels.get(position).type.equals("5")) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(activity.channels.get(position).youtubeId), "video/mp4");
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
+            }
             return;
         } else {
             Uri bazaarUri = Uri.parse(activity.channels.get(position).youtubeId);

@@ -123,10 +123,14 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (items.get(position).type != null && items.get(position).type.equals("5")) {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // For type "5", youtubeId holds a direct video address. A missing mp4 handler is not
-            // caught here.
+            // For type "5", youtubeId holds a direct video address. A toast is shown when no app
+            // can play it.
             intent.setDataAndType(Uri.parse(items.get(position).youtubeId), "video/mp4");
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
+            }
 
         } else {
             // youtubeId is treated as a link. A toast is shown when no app can open it.

@@ -529,7 +529,11 @@ public class Main3 extends AppCompatActivity {
                     break;
                 case "Both":
                     boolean adFlag = NewsAppUtils.showBannerFlag;
-                    loadNativeAd();
+                    if (adFlag) {
+                        loadNativeAd();
+                    } else {
+                        showBannerAd();
+                    }
                     NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
                     break;
                 default:

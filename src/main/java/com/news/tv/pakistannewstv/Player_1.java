@@ -106,6 +106,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
      */
     public int delaySeconds = 600;
     public boolean isResumed = false;
+    public final Handler autoAdvanceHandler = new Handler();
     public static final int defaultIndex = 0;
 
     /** Shows an offline notice, or loads the interstitial and the banner/native ad chosen by the remote config. */
@@ -475,7 +476,11 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         } else if (videoType.equals("4")) {
             Intent httpIntent = new Intent(Intent.ACTION_VIEW);
             httpIntent.setDataAndType(Uri.parse(videoUrls.get(position)), "video/mp4");
-            startActivity(httpIntent);
+            try {
+                startActivity(httpIntent);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(this, "Unable to find market app", Toast.LENGTH_SHORT).show();
+            }
         } else {
             Uri marketUri = Uri.parse(videoUrls.get(position));
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
@@ -518,7 +523,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 // The delay is converted to milliseconds as a long, so large second counts cannot
                 // overflow int: 600 seconds becomes 600000 ms. Each call posts another task, so
                 // calling this twice schedules two runs.
-                new Handler().postDelayed(new DelayedTask(this,25), delaySeconds * 1000L);
+                autoAdvanceHandler.postDelayed(new DelayedTask(this,25), delaySeconds * 1000L);
             }
         }
     }
@@ -696,6 +701,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             webView.destroy();
         }
         isResumed = false;
+        autoAdvanceHandler.removeCallbacksAndMessages(null);
     }
     @Override
     public final void onBackPressed() {
@@ -722,11 +728,13 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             } else {
                 playlistLayout.setVisibility(View.GONE);
             }
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             statusBarPadding.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
             playlistLayout.setVisibility(View.GONE);
             footerView.setVisibility(View.GONE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 

@@ -104,6 +104,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
      */
     public int adDelaySeconds = 600;
     public boolean isStarted = false;
+    public final Handler adHandler = new Handler();
     public MaxInterstitialAd interstitialAd;
     public final float enabledAlpha = 1.0f;
     public final float disabledAlpha = 0.3f;
@@ -602,6 +603,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         if (player != null) {
             player.release();
         }
+        adHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -637,9 +639,9 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             Intent intent1 = new Intent(Player_2.this, Player_1.class);
             intent1.putExtra("click_quality", "Low");
             intent1.putExtra("click_type", "player_1");
-            intent1.putExtra("channel_name", (String) videoNames.get(position));
-            intent1.putExtra("youtube_id", (String) videoUrls.get(position));
-            intent1.putExtra("url_new", (String) videoUrlsNew.get(position));
+            intent1.putExtra("channel_name", channelName);
+            intent1.putExtra("youtube_id", youtubeId);
+            intent1.putExtra("url_new", newUrl);
             intent1.putExtra("position", String.valueOf(position));
             Bundle args1 = new Bundle();
             args1.putStringArrayList("video_url", videoUrls);
@@ -681,8 +683,8 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             // toggle play/pause
             player.setPlayWhenReady(!player.getPlayWhenReady());
             // The icons are picked from E() read after the toggle.
-            playPauseButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.play : R.drawable.pause);
-            playPauseAltButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.play_2 : R.drawable.pause_2);
+            playPauseButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.pause : R.drawable.play);
+            playPauseAltButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.pause_2 : R.drawable.play_2);
         } else if (view == rewindButton) {
             // rewind 10 seconds
             if (player.getCurrentPosition() - 10000 < 0) player.seekTo(0);
@@ -720,7 +722,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         // itself again.
         if (NewsAppUtils.lastAdError != null && !NewsAppUtils.lastAdError.isEmpty() && isStarted) {
             // Call loadInterstitial after the configured delay
-            new Handler().postDelayed(new Runnable() {
+            adHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadInterstitial();
@@ -837,7 +839,11 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                         } else if (videoType.equals("5")) {
                             intent1 = new Intent("android.intent.action.VIEW");
                             intent1.setDataAndType(Uri.parse((String) videoUrls.get(position)), "video/mp4");
-                            startActivity(intent1);
+                            try {
+                                startActivity(intent1);
+                            } catch (ActivityNotFoundException ex) {
+                                Toast.makeText(this, "Unable to find market app", Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             Uri uri = Uri.parse((String) videoUrls.get(position));
                             // Create a new intent to launch video in a web browser.

@@ -108,12 +108,16 @@ public class Player_3 extends AppCompatActivity {
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
                 this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getSupportActionBar().show();
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().show();
+                }
                 fullScreen = false;
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getSupportActionBar().hide();
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().hide();
+                }
                 fullScreen = true;
                 break;
         }

@@ -104,9 +104,9 @@ public class Splash extends AppCompatActivity {
         // The week number carries no year and follows the default locale's calendar rules. A
         // week-based cache is matched on the number alone.
         weekOfYear = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
-        // Gives a weekday name in the default locale, e.g. "Monday". A day-based cache is matched
-        // on this name only.
-        dayName = new SimpleDateFormat("EEEE").format(new Date());
+        // Gives a weekday name and date in the default locale, e.g. "Monday 2026-12-14". A
+        // day-based cache is matched on this text, so it holds for that date only.
+        dayName = new SimpleDateFormat("EEEE yyyy-MM-dd").format(new Date());
         prefs = this.getSharedPreferences(
                 prefsName, MODE_PRIVATE);
         currentDay = prefs.getString("current_day", null);
@@ -121,7 +121,7 @@ public class Splash extends AppCompatActivity {
         // Request fresh data unless the cached response is still valid for this week or day
         if (weekNo == null || !weekNo.equals(String.valueOf(weekOfYear)) ||
                 NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
-            // Second chance to reuse the cache: the stored weekday name equals today's and the
+            // Second chance to reuse the cache: the stored day and date equal today's and the
             // cached text is non-empty.
             if (currentDay == null || !currentDay.equals(dayName)
                     || NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
@@ -325,7 +325,7 @@ public class Splash extends AppCompatActivity {
 
 
             // Everything above has already been applied to NewsAppUtils before this write. A parse
-            // failure after the apply below still leaves this response cached for the next launch.
+            // failure below leaves nothing cached: the edits are applied after the last field.
             prefsEditor = this.getSharedPreferences(
                     prefsName, MODE_PRIVATE).edit();
 
@@ -357,7 +357,6 @@ public class Splash extends AppCompatActivity {
             }
             // On the reuse path this rewrites the same cached text.
             prefsEditor.putString("response", NewsAppUtils.appTag);
-            prefsEditor.apply();
             tmpVal = jObj.optString("is_business_news");
             if (!tmpVal.isEmpty()) {
                 NewsAppUtils.bannerVisible = Boolean.parseBoolean(tmpVal);
@@ -518,8 +517,8 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("is_native_news_list");
             if (!tmpVal.isEmpty()) {
-                // A non-numeric value throws NumberFormatException here. It is caught below after
-                // the response has already been cached.
+                // A non-numeric value throws NumberFormatException here. It is caught below, and
+                // the response is not cached.
                 NewsAppUtils.interstitialInterval = Integer.parseInt(tmpVal);
 
             }
@@ -567,6 +566,7 @@ public class Splash extends AppCompatActivity {
                 NewsAppUtils.appLovinBannerId = tmpVal;
             }
 
+            prefsEditor.apply();
             // The Handler binds to the calling thread's Looper. MainActivity starts 3000 ms
             // (splashDelay) after parsing finishes.
             new Handler().postDelayed(new Runnable() {

@@ -189,6 +189,17 @@ public class AdsTest {
     }
 
     @Test
+    public void main3BothModeAlternatesTheNativeAdAndTheImageBanner() {
+        NewsAppUtils.adsEnabled = "Both";
+        NewsAppUtils.showBannerFlag = true;
+        assertNotNull(home(Main3.class).nativeAdLoader);
+        Main3 second = home(Main3.class);
+        assertNull(second.nativeAdLoader);
+        assertVisibility(View.VISIBLE, second.sliderAdContainer);
+        assertTrue(NewsAppUtils.showBannerFlag);
+    }
+
+    @Test
     public void channelTopAndBottomSlotsFallBackOnNoFill() {
         // Top: AdMob no-fill, then the personal ad. Bottom: AppLovin no-fill, then the personal ad.
         NewsAppUtils.personalAdsFlag = "AdMob";

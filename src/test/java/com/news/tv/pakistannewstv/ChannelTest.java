@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import java.util.Arrays;
 
 import app.ads.adapter.AdInterleavingAdapter;
 import app.ads.adapter.NativeAdViewHolder;
+import app.ads.callbacks.HeaderViewHolder;
 
 /** Category screen (ChannelActivity), its lists, search and taps, and the more-apps screen (MOREAA). */
 @RunWith(RobolectricTestRunner.class)
@@ -270,6 +272,12 @@ public class ChannelTest {
 
         search.setQuery("", false);
         assertEquals(2, activity.channelAdapter.getItemCount());
+    }
+
+    @Test
+    public void categoryHeaderInflatesUnderItsParent() {
+        HeaderViewHolder holder = (HeaderViewHolder) new CategoryAdapter().onCreateViewHolder(new FrameLayout(context), 0);
+        assertNotNull(holder.labelView);
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -178,7 +179,7 @@ public class ConfigTest {
 
     @Test
     public void cachedConfigIsReusedWithinTheWeekOrTheDay() throws Exception { // J4
-        String today = new SimpleDateFormat("EEEE").format(new Date());
+        String today = new SimpleDateFormat("EEEE yyyy-MM-dd").format(new Date());
         String cached = config("msg", "cached");
         String[][] cases = {{week(), "", "0"}, {"", today, "0"}, {"0", "Never", "1"}};
         for (String[] c : cases) {
@@ -212,6 +213,22 @@ public class ConfigTest {
             assertEquals(color(R.color.teal_700), snackbarColor(splash.coordinatorLayout));
             assertNull(next(splash));
             assertEquals("true", prefs.getString("is_rewarded_ad_show", null));
+        }
+    }
+
+    @Test
+    public void badNumberAfterTheSaveLeavesNothingCachedSoTheNextLaunchFetchesAgain() throws Exception {
+        Path bad = Files.createTempFile("config", ".json");
+        Files.write(bad, config("is_native_news_list", "many").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = ConfigServer.start(0, bad);
+        System.setProperty("api.server", server.address());
+        prefs.edit().clear().commit();
+        for (int launch = 1; launch <= 2; launch++) {
+            Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+            AppTestSupport.idleUntil(() -> splash.coordinatorLayout.findViewById(SNACK_TEXT) != null, 10000);
+            assertEquals(launch, server.configRequests());
+            assertNull(prefs.getString("response", null));
         }
     }
 

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -201,6 +202,16 @@ public class MainTest {
         assertEquals("Geo", channel.getStringExtra("channel_name"));
         assertEquals("http://n/g", channel.getStringExtra("url_new"));
         assertEquals(Arrays.asList("Geo", "Ary"), channel.getStringArrayListExtra("video_name"));
+    }
+
+    @Test
+    public void main3Mp4ChannelWithoutAPlayerAppShowsAToast() {
+        NewsAppUtils.appTag = CONFIG.replace("\"type\":\"1\"", "\"type\":\"5\"");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Main3 activity = main3();
+        row(activity.channelRecycler, 1).findViewById(R.id.tvVideoList).performClick();
+        assertNull(next(activity));
+        assertEquals("Unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -355,6 +355,19 @@ public class PlayersTest {
     }
 
     @Test
+    public void player2QualityWithoutPositionHandsTheItemToPlayer1() {
+        Intent intent = new Intent(context, Player_2.class).putExtra("channel_name", "Live")
+                .putExtra("youtube_id", HOST + "live.m3u8").putExtra("url_new", HOST + "low.m3u8");
+        Player_2 activity = startPlayer2(intent);
+        assertEquals(View.VISIBLE, activity.qualityButton.getVisibility());
+        activity.qualityButton.performClick();
+        Intent low = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Player_1.class.getName(), low.getComponent().getClassName());
+        assertEquals("Live", low.getStringExtra("channel_name"));
+        assertEquals(HOST + "low.m3u8", low.getStringExtra("url_new"));
+    }
+
+    @Test
     public void progressBarShowsOnlyWhileBuffering() {
         ProgressBar bar = new ProgressBar(context);
         ProgressBarVisibilityListener listener = new ProgressBarVisibilityListener(bar);
@@ -406,6 +419,20 @@ public class PlayersTest {
             Player_3 activity = Robolectric.buildActivity(Player_3.class, intent).setup().get();
             assertEquals("case " + i, expected[i], activity.getRequestedOrientation());
         }
+    }
+
+    @Test
+    public void player3AndTheArticleRotateUnderAThemeWithoutActionBar() {
+        Configuration land = new Configuration(context.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        ActivityController<Player_3> web = Robolectric.buildActivity(Player_3.class, channel(3));
+        web.get().setTheme(R.style.AppTheme_NoActionBar);
+        web.setup().configurationChange(land);
+        assertTrue(web.get().fullScreen);
+        ActivityController<Player_3_1> article = Robolectric.buildActivity(Player_3_1.class, news(1));
+        article.get().setTheme(R.style.AppTheme_NoActionBar);
+        article.setup().configurationChange(land);
+        assertTrue(article.get().fullScreen);
     }
 
     @Test
