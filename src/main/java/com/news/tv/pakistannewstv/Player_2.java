@@ -591,8 +591,8 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     public final void onStop() {
         super.onStop();
         if (player != null) {
-            // Both onStop and onDestroy call this, and each guards only against a null player.
-            player.release();
+            // Playback stops here and resumes in onResume; onDestroy releases the player.
+            player.setPlayWhenReady(false);
         }
         isStarted = false;
     }

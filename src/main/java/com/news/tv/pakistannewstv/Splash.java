@@ -568,11 +568,12 @@ public class Splash extends AppCompatActivity {
 
             prefsEditor.apply();
             // The Handler binds to the calling thread's Looper. MainActivity starts 3000 ms
-            // (splashDelay) after parsing finishes.
+            // (splashDelay) after parsing finishes, unless the splash was left before then.
             new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     // Executed once the splash timer is over
                     Intent i = new Intent(getApplicationContext(), Start.class);
                     i.putExtra("KILLME", false);

@@ -192,6 +192,14 @@ public class ConfigTest {
     }
 
     @Test
+    public void splashLeftBeforeItsDelayOpensNothing() throws Exception {
+        prefs.edit().clear().putString("week_no", week()).putString("response", config()).commit();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().pause().stop().destroy().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void rewardedFlagFlipsOnEveryParseAndIsKeptOnlyWithItsKey() throws Exception {
         splash(week(), "", config());
         assertEquals("false", prefs.getString("is_rewarded_ad_show", null));

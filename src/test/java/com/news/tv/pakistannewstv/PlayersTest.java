@@ -368,6 +368,15 @@ public class PlayersTest {
     }
 
     @Test
+    public void player2PlaysAgainWhenTheUserComesBack() {
+        ActivityController<Player_2> controller = Robolectric.buildActivity(Player_2.class, news(0)).setup();
+        player2 = controller.get();
+        controller.pause().stop().start().resume();
+        assertFalse(player2.player.isReleased());
+        assertTrue(player2.player.getPlayWhenReady());
+    }
+
+    @Test
     public void progressBarShowsOnlyWhileBuffering() {
         ProgressBar bar = new ProgressBar(context);
         ProgressBarVisibilityListener listener = new ProgressBarVisibilityListener(bar);
