@@ -11,7 +11,7 @@ import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
  * Clicks on Main3: action 0 is the offline snackbar's retry, 1 the header image (opens
- * nativeAdId), any other value the personal banner (opens shareLink). A null or empty link does
+ * topBannerClickUrl), any other value the personal banner (opens nativeImageClickUrl). A null or empty link does
  * nothing.
  */
 public final class MainClickListener implements View.OnClickListener {
@@ -30,18 +30,18 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.loadHomeData();
                 break;
             case 1:
-                if (NewsAppUtils.nativeAdId != null && !NewsAppUtils.nativeAdId.isEmpty()) {
+                if (NewsAppUtils.topBannerClickUrl != null && !NewsAppUtils.topBannerClickUrl.isEmpty()) {
                     try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NewsAppUtils.nativeAdId)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NewsAppUtils.topBannerClickUrl)));
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(activity, "Unable to find image", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             default:
-                if (NewsAppUtils.shareLink != null && !NewsAppUtils.shareLink.isEmpty()) {
+                if (NewsAppUtils.nativeImageClickUrl != null && !NewsAppUtils.nativeImageClickUrl.isEmpty()) {
                     try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NewsAppUtils.shareLink)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NewsAppUtils.nativeImageClickUrl)));
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
                     }

@@ -20,6 +20,6 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onPositionChanged(position);
+        adapter.listener.onItemClick(position);
     }
 }

@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((ChannelAdapter) adapter).listener.onPositionChanged(position);
+                ((ChannelAdapter) adapter).listener.onItemClick(position);
                 return;
             default:
                 ((ChannelHoriAdapter) adapter).showAdThenOpen(position);

@@ -3,7 +3,7 @@ package tasks;
 import com.news.tv.pakistannewstv.Player_1;
 
 /**
- * Posted by Player_1.scheduleAutoAdvance after auto_ads_time seconds: loads the AdMob interstitial
+ * Posted by Player_1.scheduleAd after auto_ads_time seconds: loads the AdMob interstitial
  * once, as Player_2's scheduleAd does. It does not schedule itself again.
  */
 public final class DelayedTask implements Runnable {

@@ -11,8 +11,8 @@ import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
  * Flips the bottom personal banner that NewsAppUtils.showAdBanner shows: the image turns edge-on
- * over 300 ms, switches between personalAdUrl and contactUrl when contactUrl is set, turns back,
- * and the next flip is posted after NewsAppUtils.adDelayMs. It stops once the activity is gone.
+ * over 300 ms, switches between personalAdUrl and personalAdUrl2 when personalAdUrl2 is set, turns back,
+ * and the next flip is posted after NewsAppUtils.bannerAnimationMs. It stops once the activity is gone.
  */
 public final class PersonalAdTask implements Runnable {
     public final ImageView imageView;
@@ -38,14 +38,14 @@ public final class PersonalAdTask implements Runnable {
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                if (NewsAppUtils.contactUrl != null && !NewsAppUtils.contactUrl.isEmpty()) {
+                if (NewsAppUtils.personalAdUrl2 != null && !NewsAppUtils.personalAdUrl2.isEmpty()) {
                     showingSecond = !showingSecond;
-                    Glide.with(activity).load(showingSecond ? NewsAppUtils.contactUrl : NewsAppUtils.personalAdUrl)
+                    Glide.with(activity).load(showingSecond ? NewsAppUtils.personalAdUrl2 : NewsAppUtils.personalAdUrl)
                             .into(imageView);
                 }
                 imageView.setRotationX(-90.0F);
                 imageView.animate().rotationX(0.0F).setDuration(300L);
-                new Handler().postDelayed(PersonalAdTask.this, NewsAppUtils.adDelayMs);
+                new Handler().postDelayed(PersonalAdTask.this, NewsAppUtils.bannerAnimationMs);
             }
         });
     }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tv.pakistannewstv.R;
 
-import app.ads.callbacks.NativeAdErrorTask;
+import app.ads.callbacks.NativeAdFallbackListener;
 
 /**
  * Wraps a list adapter and puts a native-ad row after every `distance` items (distance 2: rows
  * 0 1 A 2 3 A 4). Item rows are bound by the wrapped adapter with their item position. Each ad row
- * loads an AdMob native ad; when none comes, NativeAdErrorTask (kind 2) hides the row's ad view.
+ * loads an AdMob native ad; when none comes, NativeAdFallbackListener (kind 2) hides the row's ad view.
  */
 public final class AdInterleavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int AD_VIEW_TYPE = Integer.MAX_VALUE;
@@ -70,7 +70,7 @@ public final class AdInterleavingAdapter extends RecyclerView.Adapter<RecyclerVi
         Context context = holder.itemView.getContext();
         X2.b_2 loaderBuilder = new X2.b_2(context, builder.adUnitId);
         loaderBuilder.b(ad -> adHolder.adView.setNativeAd(ad));
-        loaderBuilder.c(new NativeAdErrorTask(adHolder, 2));
+        loaderBuilder.c(new NativeAdFallbackListener(adHolder, 2));
         X2.c_2 adLoader = loaderBuilder.a();
         try {
             adLoader.b.W2(d3.W0_2.a(context, new d3.y0_2(new d3.x0_2())));

@@ -237,14 +237,14 @@ public final class CacheableRequest extends StringRequest {
         switch (variant) {
             case 0:
                 HashMap map = new HashMap();
-                StringBuilder builder = new StringBuilder().append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).appVersion)).append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSuffix));
-                String str = ((Splash) this.activity).appVersion;
+                StringBuilder builder = new StringBuilder().append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).requestKey)).append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSegment));
+                String str = ((Splash) this.activity).requestKey;
                 for (byte b : str.getBytes()) {
                     Integer.toBinaryString(b);
                 }
                 builder.append(str);
-                // token is toBinary(appVersion), then toBinary(packageSuffix), then the raw
-                // appVersion.
+                // token is toBinary(requestKey), then toBinary(packageSegment), then the raw
+                // requestKey.
                 map.put("token", builder.toString());
                 return map;
             default:
@@ -269,18 +269,18 @@ public final class CacheableRequest extends StringRequest {
             case 0:
                 HashMap map = new HashMap();
                 StringBuilder sb = new StringBuilder();
-                StringBuilder builder = sb.append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSuffix));
-                String str = ((Splash) this.activity).appVersion;
+                StringBuilder builder = sb.append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSegment));
+                String str = ((Splash) this.activity).requestKey;
                 for (byte b : str.getBytes()) {
                     Integer.toBinaryString(b);
                 }
-                builder.append(str).append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).appVersion));
-                // token is toBinary(packageSuffix), then the raw appVersion, then
-                // toBinary(appVersion).
+                builder.append(str).append(Splash.toBinary((Splash) this.activity, ((Splash) this.activity).requestKey));
+                // token is toBinary(packageSegment), then the raw requestKey, then
+                // toBinary(requestKey).
                 map.put("token", sb.toString());
-                map.put("token1", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).appVersion));
+                map.put("token1", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).requestKey));
                 map.put("token2", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).apiName));
-                map.put("token3", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSuffix));
+                map.put("token3", Splash.toBinary((Splash) this.activity, ((Splash) this.activity).packageSegment));
                 map.put("v_code", String.valueOf(((Splash) this.activity).versionCode));
                 return map;
             default:

@@ -19,13 +19,13 @@ public final class ChannelAdClickHandler implements PositionCallback, PositionLi
      * directly only when none is ready.
      */
     @Override
-    public final void onPositionChanged(int position) {
+    public final void onItemClick(int position) {
         if (kind == 0) {
             Boolean bool = Boolean.FALSE;
-            // clickCount is saved first so the ad callbacks can open the same position after the
+            // clickedPosition is saved first so the ad callbacks can open the same position after the
             // ad closes.
             activity.firstResume = bool;
-            activity.clickCount = position;
+            activity.clickedPosition = position;
             Log.e("viewInterstitialAds----> ", "onClick");
             // The order is the loader from InterstitialLoadCallback, then the MAX ad, then, for
             // kind 0 only, the Kc ad.
@@ -49,7 +49,7 @@ public final class ChannelAdClickHandler implements PositionCallback, PositionLi
             // Other kinds skip the Kc ad and open a channel item instead of a news item.
             Boolean bool = Boolean.FALSE;
             activity.firstResume = bool;
-            activity.clickCount = position;
+            activity.clickedPosition = position;
             Log.e("viewInterstitialAds----> ", "onClick");
             if (activity.googleInterstitialAd != null) {
                 Log.e("viewInterstitialAds----> ", "onClick~~ADMOB");

@@ -4,7 +4,7 @@ import com.news.tv.pakistannewstv.ChannelActivity;
 import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
- * Decides which top or bottom ad to show from NewsAppUtils.openAdEnabled, which must be non-null.
+ * Decides which top or bottom ad to show from NewsAppUtils.nativeFallbackType, which must be non-null.
  * Visibility 8 is View.GONE.
  */
 public final class ChannelAdVisibility extends X2.a_2 {
@@ -24,17 +24,17 @@ public final class ChannelAdVisibility extends X2.a_2 {
         switch (variant) {
             case 0:
                 // "AdMob", and any value not matched below, falls through to loadAdMobTopBanner.
-                if (NewsAppUtils.openAdEnabled.equals("AdMob")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AdMob")) {
                     int code = ChannelActivity.NONE_CODE;
-                } else if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     int code = ChannelActivity.NONE_CODE;
                     context.loadTopNativeAd();
                     return;
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = ChannelActivity.NONE_CODE;
                     context.showTopPersonalAd();
                     return;
-                } else if (NewsAppUtils.openAdEnabled.equals("NO")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("NO")) {
                     context.smallTopAd.setVisibility(8);
                     context.smallBottomAd.setVisibility(8);
                     context.topAdContainer.setVisibility(8);
@@ -48,10 +48,10 @@ public final class ChannelAdVisibility extends X2.a_2 {
                 context.loadAdMobTopBanner("AdMob");
                 return;
             case 1:
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     int code = ChannelActivity.NONE_CODE;
                     context.loadTopNativeAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = ChannelActivity.NONE_CODE;
                     context.showTopPersonalAd();
                 } else {
@@ -63,10 +63,10 @@ public final class ChannelAdVisibility extends X2.a_2 {
                 }
                 return;
             default:
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     int code = ChannelActivity.NONE_CODE;
                     context.loadBottomNativeAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = ChannelActivity.NONE_CODE;
                     context.showBottomPersonalAd();
                 } else {

@@ -33,8 +33,8 @@ public final class ChannelClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(this.activity, MOREAA.class));
                 return;
             default:
-                // Both case 2 and any other value open shareLink in the store or browser
-                String link = NewsAppUtils.shareLink;
+                // Both case 2 and any other value open nativeImageClickUrl in the store or browser
+                String link = NewsAppUtils.nativeImageClickUrl;
                 // A null or empty link does nothing, not even a message.
                 if (link != null && !link.isEmpty()) {
                     Uri uri = Uri.parse(link);

@@ -35,13 +35,13 @@ public final class ChannelNativeAdListener extends MaxNativeAdListener {
             case 0:
                 // Falls back to the personal ad only in "PersonalAds" mode. In other modes a
                 // failed load leaves the slot as it was.
-                if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = ChannelActivity.NONE_CODE;
                     owner.showTopPersonalAd();
                 }
                 break;
             default:
-                if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = ChannelActivity.NONE_CODE;
                     owner.showBottomPersonalAd();
                 }

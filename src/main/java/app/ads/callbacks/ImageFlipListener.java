@@ -27,16 +27,16 @@ public final class ImageFlipListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         Activity act = context;
         final ImageView imgView = imageView;
-        // With a non-empty ownerName, the image alternates between ownerName and supportEmail. The
-        // shared adsReady flag records which one is next.
-        if (NewsAppUtils.ownerName != null && !NewsAppUtils.ownerName.isEmpty()) {
+        // With a non-empty topBannerImageUrl2, the image alternates between topBannerImageUrl2 and topBannerImageUrl. The
+        // shared secondTopBannerNext flag records which one is next.
+        if (NewsAppUtils.topBannerImageUrl2 != null && !NewsAppUtils.topBannerImageUrl2.isEmpty()) {
             // Alternate between the two images on each flip
-            if (NewsAppUtils.adsReady) {
-                com.bumptech.glide.Glide.with(act).load(NewsAppUtils.ownerName).into(imgView);
-                NewsAppUtils.adsReady = false;
+            if (NewsAppUtils.secondTopBannerNext) {
+                com.bumptech.glide.Glide.with(act).load(NewsAppUtils.topBannerImageUrl2).into(imgView);
+                NewsAppUtils.secondTopBannerNext = false;
             } else {
-                com.bumptech.glide.Glide.with(act).load(NewsAppUtils.supportEmail).into(imgView);
-                NewsAppUtils.adsReady = true;
+                com.bumptech.glide.Glide.with(act).load(NewsAppUtils.topBannerImageUrl).into(imgView);
+                NewsAppUtils.secondTopBannerNext = true;
             }
         }
 
@@ -47,8 +47,8 @@ public final class ImageFlipListener extends AnimatorListenerAdapter {
         imgView.setVisibility(0);
         imgView.animate().rotationX(0.0F).setDuration(300L).setListener(null);
 
-        // Schedules the next step after NewsAppUtils.adDelayMs on this thread's looper.
+        // Schedules the next step after NewsAppUtils.bannerAnimationMs on this thread's looper.
         new Handler().postDelayed(() -> activity.flipHeaderImage(imgView, act),
-                NewsAppUtils.adDelayMs);
+                NewsAppUtils.bannerAnimationMs);
     }
 }

@@ -22,29 +22,28 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
     }
 
     /**
-     * On failure the stored loader is cleared, and when rewardAdEnabled is "AppLovin" the AppLovin
-     * path is tried instead. rewardAdEnabled must not be null.
+     * On failure the stored loader is cleared, and when interstitialFallbackType is "AppLovin" the AppLovin
+     * path is tried instead. interstitialFallbackType must not be null.
      */
     @Override
     public final void onLoadFailed(X2.i error) {
         if (kind == 0) {
             ChannelActivity act = (ChannelActivity) this.activity;
             act.googleInterstitialAd = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
+            if (NewsAppUtils.interstitialFallbackType.equals("AppLovin")) {
                 act.loadAppLovinInterstitial();
             }
         } else if (kind == 1) {
             Main act = (Main) this.activity;
-            act.interstitialLoader = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
-                // Main calls its show method here, not a load.
-                act.showAppLovinInterstitial();
+            act.googleInterstitialAd = null;
+            if (NewsAppUtils.interstitialFallbackType.equals("AppLovin")) {
+                act.loadAppLovinInterstitial();
             }
             Log.e("viewInterstitialAds----> ", "onAdFailedToLoad");
         } else if (kind == 2) {
             Main3 act = (Main3) this.activity;
-            act.interstitialHelper = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
+            act.googleInterstitialAd = null;
+            if (NewsAppUtils.interstitialFallbackType.equals("AppLovin")) {
                 act.loadAppLovinInterstitial();
             }
             Log.e("viewInterstitialAds----> ", "onAdFailedToLoad");
@@ -55,7 +54,7 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
         } else {
             // Any other kind only loads again in AppLovin mode, through NewsAppUtils.loadInterstitialAd
             // on the same activity.
-            if (NewsAppUtils.rewardAdEnabled.equals("AppLovin")) {
+            if (NewsAppUtils.interstitialFallbackType.equals("AppLovin")) {
                 NewsAppUtils.loadInterstitialAd(this.activity);
             }
         }
@@ -73,15 +72,15 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
         } else if (kind == 1) {
             i3.a_2 interstitialLoader = (i3.a_2) obj;
             Main act = (Main) this.activity;
-            act.interstitialLoader = interstitialLoader;
-            Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.interstitialLoader);
-            act.interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 4));
+            act.googleInterstitialAd = interstitialLoader;
+            Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.googleInterstitialAd);
+            act.googleInterstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 4));
         } else if (kind == 2) {
             i3.a_2 interstitialLoader = (i3.a_2) obj;
             Main3 act = (Main3) this.activity;
-            act.interstitialHelper = interstitialLoader;
-            Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.interstitialHelper);
-            act.interstitialHelper.setCallback(new com.google.ads.mediation.d_2(this, 5));
+            act.googleInterstitialAd = interstitialLoader;
+            Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.googleInterstitialAd);
+            act.googleInterstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 5));
         } else if (kind == 3) {
             // Kinds 3 and 4 attach a callback but keep no reference to the loader.
             i3.a_2 interstitialLoader = (i3.a_2) obj;

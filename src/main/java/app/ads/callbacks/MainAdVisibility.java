@@ -4,7 +4,7 @@ import com.news.tv.pakistannewstv.Main;
 import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
- * Decides top or bottom native ads on Main from NewsAppUtils.openAdEnabled, which must be
+ * Decides top or bottom native ads on Main from NewsAppUtils.nativeFallbackType, which must be
  * non-null. Visibility 8 is View.GONE.
  */
 public final class MainAdVisibility extends X2.a_2 {
@@ -23,19 +23,19 @@ public final class MainAdVisibility extends X2.a_2 {
         switch (mode) {
             case 0:
                 // "AdMob", and any value not matched below, falls through to loadAdMobNativeTop.
-                if (NewsAppUtils.openAdEnabled.equals("AdMob")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AdMob")) {
                     int code = Main.defaultValue;
-                } else if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     int code = Main.defaultValue;
                     context.loadAppLovinNativeTop();
                     return;
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = Main.defaultValue;
                     context.showPersonalTopAd();
                     return;
                 } else {
                     // "NO" hides every top ad view and returns before the AdMob load.
-                    if (NewsAppUtils.openAdEnabled.equals("NO")) {
+                    if (NewsAppUtils.nativeFallbackType.equals("NO")) {
                         context.nativeAdTopB.setVisibility(8);
                         context.nativeAdTopA.setVisibility(8);
                         context.nativeAdTopContainerA.setVisibility(8);
@@ -52,10 +52,10 @@ public final class MainAdVisibility extends X2.a_2 {
             case 1:
                 // In mode 1, every value other than "AppLovin" and "PersonalAds" hides the top
                 // views. That includes "AdMob".
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     int code = Main.defaultValue;
                     context.loadAppLovinNativeTop();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = Main.defaultValue;
                     context.showPersonalTopAd();
                 } else {
@@ -68,10 +68,10 @@ public final class MainAdVisibility extends X2.a_2 {
                 return;
             default:
                 // Modes other than 0 and 1 drive the bottom slot.
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     int code = Main.defaultValue;
                     context.loadAppLovinNativeBottom();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = Main.defaultValue;
                     context.showPersonalBottomAd();
                 } else {

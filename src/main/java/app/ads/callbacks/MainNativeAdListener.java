@@ -35,13 +35,13 @@ public final class MainNativeAdListener extends MaxNativeAdListener {
             case 0:
                 // Falls back to the personal ad only in "PersonalAds" mode. Otherwise a failed
                 // load leaves the slot unchanged.
-                if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = Main.defaultValue;
                     owner.showPersonalTopAd();
                 }
                 break;
             default:
-                if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     int code = Main.defaultValue;
                     owner.showPersonalBottomAd();
                 }

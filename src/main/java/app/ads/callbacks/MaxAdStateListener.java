@@ -47,16 +47,16 @@ public final class MaxAdStateListener implements MaxAdViewAdListener {
             // These five category names open a news item, and every other category opens a channel
             // item. category must not be null.
             if (act.category.equals("Breaking News") || act.category.equals("Sports News") || act.category.equals("Business News") || act.category.equals("National News") || act.category.equals("World News")) {
-                ChannelActivity.openNewsItem(act, act.clickCount);
+                ChannelActivity.openNewsItem(act, act.clickedPosition);
             } else {
-                ChannelActivity.openChannelItem(act, act.clickCount);
+                ChannelActivity.openChannelItem(act, act.clickedPosition);
             }
         } else if (kind == 1) {
             Main act = (Main) activity;
-            Main.openChannel(act, act.adCounter);
+            Main.openChannel(act, act.clickedPosition);
         } else if (kind == 2) {
             Main3 act = (Main3) activity;
-            Main3.openNewsItem(act, act.clickCount);
+            Main3.openNewsItem(act, act.clickedPosition);
         } else if (kind == 3) {
             // The player screens close instead of navigating.
             Player_1 act = (Player_1) activity;
@@ -74,37 +74,36 @@ public final class MaxAdStateListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        // Clearing the field means the next click finds no MAX ad. When rewardAdEnabled is
+        // Clearing the field means the next click finds no MAX ad. When interstitialFallbackType is
         // "AdMob", an AdMob ad is tried in its place.
         if (kind == 0) {
             ChannelActivity act = (ChannelActivity) activity;
             act.interstitialAd = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.interstitialFallbackType.equals("AdMob")) {
                 act.loadAdMobInterstitial();
             }
         } else if (kind == 1) {
             Main act = (Main) activity;
             act.maxInterstitialAd = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
-                // Main calls its show method here, not a load.
-                act.showAdMobInterstitial();
+            if (NewsAppUtils.interstitialFallbackType.equals("AdMob")) {
+                act.loadAdMobInterstitial();
             }
         } else if (kind == 2) {
             Main3 act = (Main3) activity;
             act.interstitialAd = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.interstitialFallbackType.equals("AdMob")) {
                 act.loadInterstitialAd();
             }
         } else if (kind == 3) {
             Player_1 act = (Player_1) activity;
             act.interstitialAd = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.interstitialFallbackType.equals("AdMob")) {
                 act.loadInterstitialAd();
             }
         } else {
             Player_2 act = (Player_2) activity;
             act.interstitialAd = null;
-            if (NewsAppUtils.rewardAdEnabled.equals("AdMob")) {
+            if (NewsAppUtils.interstitialFallbackType.equals("AdMob")) {
                 act.loadInterstitial();
             }
         }
@@ -120,16 +119,16 @@ public final class MaxAdStateListener implements MaxAdViewAdListener {
         if (kind == 0) {
             ChannelActivity act = (ChannelActivity) activity;
             if (act.category.equals("Breaking News") || act.category.equals("Sports News") || act.category.equals("Business News") || act.category.equals("National News") || act.category.equals("World News")) {
-                ChannelActivity.openNewsItem(act, act.clickCount);
+                ChannelActivity.openNewsItem(act, act.clickedPosition);
             } else {
-                ChannelActivity.openChannelItem(act, act.clickCount);
+                ChannelActivity.openChannelItem(act, act.clickedPosition);
             }
         } else if (kind == 1) {
             Main act = (Main) activity;
-            Main.openChannel(act, act.adCounter);
+            Main.openChannel(act, act.clickedPosition);
         } else if (kind == 2) {
             Main3 act = (Main3) activity;
-            Main3.openNewsItem(act, act.clickCount);
+            Main3.openNewsItem(act, act.clickedPosition);
         } else if (kind == 3) {
             Player_1 act = (Player_1) activity;
             act.finish();

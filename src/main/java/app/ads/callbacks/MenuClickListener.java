@@ -25,15 +25,15 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
         if (kind == 0) {
             ChannelActivity cAct = (ChannelActivity) activity;
-            // launchCount is set one below firstShowCount right before the check; with
+            // interstitialCounter is set one below firstShowCount right before the check; with
             // firstShowCount 3 it becomes 2.
-            NewsAppUtils.launchCount = NewsAppUtils.firstShowCount - 1;
+            NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount - 1;
             NewsAppUtils.maybeShowInterstitial(cAct);
             // Returning false leaves the click unconsumed, so normal menu handling still runs.
             return false;
         } else {
             Main mainAct = (Main) activity;
-            NewsAppUtils.launchCount = NewsAppUtils.firstShowCount - 1;
+            NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount - 1;
             NewsAppUtils.maybeShowInterstitial(mainAct);
             return false;
         }

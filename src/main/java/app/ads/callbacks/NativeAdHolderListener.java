@@ -73,7 +73,7 @@ public final class NativeAdHolderListener extends MaxNativeAdListener {
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
         // Falls back to the screen's personal ad only in "PersonalAds" mode. Otherwise a failed
         // load leaves the slot as it was.
-        if (!NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+        if (!NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
             return;
         }
         if (kind == 0) {

@@ -101,7 +101,7 @@ public final class NavigationMenuListener implements com.google.android.material
 
     @Override
     public void e(mb nativeAd) {
-        // Unlike NativeAdLoadListener2, this always uses top template A and hides template B, the
+        // Unlike MainAdMobNativeListener, this always uses top template A and hides template B, the
         // containers and the banner image.
         int code = Main.defaultValue;
         W2.a_2 styles = new W2.a_2();

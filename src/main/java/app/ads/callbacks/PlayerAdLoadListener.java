@@ -6,7 +6,7 @@ import com.news.tv.pakistannewstv.NewsAppUtils;
 import com.news.tv.pakistannewstv.Player_1;
 
 /**
- * Picks the next ad source for Player_1 when an AdMob load fails, from NewsAppUtils.openAdEnabled
+ * Picks the next ad source for Player_1 when an AdMob load fails, from NewsAppUtils.nativeFallbackType
  * (must be non-null). The Player_1 twin of PlayerAdAction: actionId 0 is the collapsible banner,
  * 1 the video native ad and any other value the template native ad.
  */
@@ -28,11 +28,11 @@ public final class PlayerAdLoadListener extends X2.a_2 {
                 return;
             case 1:
                 // An unrecognised value is treated like "AdMob". "NO" hides the ad views.
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
-                    player.loadNativeAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
+                    player.loadAppLovinNative();
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     player.loadPersonalAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("NO")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("NO")) {
                     hideAds();
                 } else {
                     player.loadAdMobAd("AdMob");
@@ -40,9 +40,9 @@ public final class PlayerAdLoadListener extends X2.a_2 {
                 return;
             default:
                 // AdMob is never retried here, so a failing AdMob load cannot loop.
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
-                    player.loadNativeAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
+                    player.loadAppLovinNative();
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     player.loadPersonalAd();
                 } else {
                     hideAds();

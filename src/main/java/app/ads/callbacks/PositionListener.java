@@ -4,5 +4,5 @@ package app.ads.callbacks;
  * Callback that receives a single int position.
  */
 public interface PositionListener {
-    void onPositionChanged(int position);
+    void onItemClick(int position);
 }

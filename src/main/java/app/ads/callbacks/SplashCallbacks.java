@@ -23,8 +23,8 @@ public final class SplashCallbacks implements Response.Listener<String>, Respons
 
     @Override
     public void onResponse(String response) {
-        // The response is stored in NewsAppUtils.appTag before parseResponse runs.
-        NewsAppUtils.appTag = response;
+        // The response is stored in NewsAppUtils.configJson before parseResponse runs.
+        NewsAppUtils.configJson = response;
         splash.parseResponse();
     }
 }

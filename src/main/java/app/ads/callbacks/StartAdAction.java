@@ -6,7 +6,7 @@ import com.news.tv.pakistannewstv.NewsAppUtils;
 import com.news.tv.pakistannewstv.Start;
 
 /**
- * Picks the next ad source for the Start screen from NewsAppUtils.openAdEnabled. actionId selects
+ * Picks the next ad source for the Start screen from NewsAppUtils.nativeFallbackType. actionId selects
  * which fallback rules apply.
  */
 public final class StartAdAction extends X2.a_2 {
@@ -22,15 +22,15 @@ public final class StartAdAction extends X2.a_2 {
     public void c(X2.i loadAdError) {
         switch (actionId) {
             case 0:
-                // An unrecognised openAdEnabled value retries loadAdMobAd. "NO" hides the three ad
+                // An unrecognised nativeFallbackType value retries loadAdMobAd. "NO" hides the three ad
                 // views and loads nothing.
-                if (NewsAppUtils.openAdEnabled.equals("AdMob")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AdMob")) {
                     start.loadAdMobAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     start.loadAppLovinAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     start.showPersonalAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("NO")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("NO")) {
                     start.templateView.setVisibility(View.GONE);
                     start.personalAdView.setVisibility(View.GONE);
                     start.realAdView.setVisibility(View.GONE);
@@ -41,9 +41,9 @@ public final class StartAdAction extends X2.a_2 {
             default:
                 // AdMob is never retried here. The last branch swaps the ad views for
                 // fallbackImage.
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     start.loadAppLovinAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     start.showPersonalAd();
                 } else {
                     start.templateView.setVisibility(View.GONE);

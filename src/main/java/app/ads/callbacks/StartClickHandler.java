@@ -13,7 +13,7 @@ import com.news.tv.pakistannewstv.Start;
 
 /**
  * actionId 0 and 1 both reload ads. 2 opens the store page. Any other value opens
- * NewsAppUtils.shareLink.
+ * NewsAppUtils.nativeImageClickUrl.
  */
 public final class StartClickHandler implements View.OnClickListener {
     public final int actionId;
@@ -57,10 +57,10 @@ public final class StartClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                String storeLink = NewsAppUtils.shareLink;
-                // Nothing happens when shareLink is null or empty.
+                String storeLink = NewsAppUtils.nativeImageClickUrl;
+                // Nothing happens when nativeImageClickUrl is null or empty.
                 if (storeLink != null && !storeLink.isEmpty()) {
-                    Uri uri2 = Uri.parse(NewsAppUtils.shareLink);
+                    Uri uri2 = Uri.parse(NewsAppUtils.nativeImageClickUrl);
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                     try {
                         start.startActivity(intent2);

@@ -34,8 +34,8 @@ public final class StartLoadCallbacks implements Response.Listener<String>, Resp
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        // The response is stored in NewsAppUtils.appTag and also passed directly to parseConfig.
-        NewsAppUtils.appTag = response;
+        // The response is stored in NewsAppUtils.configJson and also passed directly to parseConfig.
+        NewsAppUtils.configJson = response;
         start.parseConfig(response);
     }
 }

@@ -87,16 +87,16 @@ public final class d_2 extends r_2 {
                 Log.d("TAG", "Ad dismissed fullscreen content.");
                 ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).interstitialAd = null;
                 // The five news categories, matched exactly and case-sensitively, go to openNews
-                // with clickCount; any other category goes to openChannel. A null category throws
+                // with clickedPosition; any other category goes to openChannel. A null category throws
                 // NullPointerException.
                 if(!((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("Breaking News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("Sports News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("Business News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("National News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("World News")){
-                    ChannelActivity.openChannelItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickedPosition);
                 }else {
-                    ChannelActivity.openNewsItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickedPosition);
                 }
                 break;
             case 2:
@@ -106,24 +106,24 @@ public final class d_2 extends r_2 {
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("Business News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("National News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("World News")){
-                    ChannelActivity.openChannelItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickedPosition);
                 }else {
-                    ChannelActivity.openNewsItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickedPosition);
                 }
                 break;
             case 3:
                 Log.d("TAG", "Ad dismissed fullscreen content.");
                 ((Main) ((AdMobLoadCallback) this.d).activity).adMobInterstitial = null;
-                Main.openChannel((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).adCounter);
+                Main.openChannel((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).clickedPosition);
                 break;
             case 4:
                 Main main = (Main) (((InterstitialLoadCallback) this.d).activity);
-                Main.openChannel(main, main.adCounter);
+                Main.openChannel(main, main.clickedPosition);
                 Log.e("viewInterstitialAds----> ","onAdDismissedFullScreenContent");
                 break;
             case 5:
                 Main3 main3 = (Main3) (((InterstitialLoadCallback) this.d).activity);
-                Main3.openNewsItem(main3, main3.clickCount);
+                Main3.openNewsItem(main3, main3.clickedPosition);
                 Log.e("viewInterstitialAds----> ","onAdDismissedFullScreenContent");
                 break;
             case 6:
@@ -158,9 +158,9 @@ public final class d_2 extends r_2 {
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("Business News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("National News")
                         && !((ChannelActivity) ((AdMobLoadCallback) this.d).activity).category.equals("World News")){
-                    ChannelActivity.openChannelItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickedPosition);
                 }else {
-                    ChannelActivity.openNewsItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) ((AdMobLoadCallback) this.d).activity, ((ChannelActivity) ((AdMobLoadCallback) this.d).activity).clickedPosition);
                 }
                 break;
             case 2:
@@ -170,24 +170,24 @@ public final class d_2 extends r_2 {
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("Business News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("National News")
                         && !((ChannelActivity) interstitialLoadCallback.activity).category.equals("World News")){
-                    ChannelActivity.openChannelItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openChannelItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickedPosition);
                 }else {
-                    ChannelActivity.openNewsItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickCount);
+                    ChannelActivity.openNewsItem((ChannelActivity) interstitialLoadCallback.activity, ((ChannelActivity) interstitialLoadCallback.activity).clickedPosition);
                 }
                 break;
             case 3:
                 Log.e("TAG", "Ad failed to show fullscreen content.");
                 ((Main) ((AdMobLoadCallback) this.d).activity).adMobInterstitial = null;
-                Main.openChannel((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).adCounter);
+                Main.openChannel((Main) ((AdMobLoadCallback) this.d).activity, ((Main) ((AdMobLoadCallback) this.d).activity).clickedPosition);
                 break;
             case 4:
                 Main main = (Main) (((InterstitialLoadCallback) this.d).activity);
-                Main.openChannel(main, main.adCounter);
+                Main.openChannel(main, main.clickedPosition);
                 Log.e("viewInterstitialAds----> ","onAdFailedToShowFullScreenContent");
                 break;
             case 5:
                 Main3 main3 = (Main3) (((InterstitialLoadCallback) this.d).activity);
-                Main3.openNewsItem(main3, main3.clickCount);
+                Main3.openNewsItem(main3, main3.clickedPosition);
                 Log.e("viewInterstitialAds----> ","onAdFailedToShowFullScreenContent");
                 break;
             case 6:

@@ -13,7 +13,7 @@ import java.util.List;
 
 import listeners.ItemClickListener;
 
-import app.ads.callbacks.ChannelViewHolder;
+import app.ads.callbacks.AppItemHolder;
 
 /**
  * Grid adapter over AppData entries. The caller assigns items and activity after construction, and
@@ -26,7 +26,7 @@ public class APPADR extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.layout_apps_item, viewGroup, false);
-        ChannelViewHolder viewHolder = new ChannelViewHolder(v);
+        AppItemHolder viewHolder = new AppItemHolder(v);
         viewHolder.layout = v.findViewById(2131362255);
         viewHolder.titleView = v.findViewById(R.id.txtName);
         viewHolder.iconView = v.findViewById(R.id.imgIcon);
@@ -42,7 +42,7 @@ public class APPADR extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
+        AppItemHolder holder = (AppItemHolder) viewHolder;
         // An empty name hides the title. The name must not be null.
         if (items.get(i).name.isEmpty()) {
             holder.titleView.setVisibility(View.GONE);

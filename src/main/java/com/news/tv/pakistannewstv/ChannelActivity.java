@@ -1,6 +1,6 @@
 package com.news.tv.pakistannewstv;
 
-import B0.b0_2;
+import app.ads.callbacks.ChannelVideoNativeAdListener;
 
 import nativead.NativeAdAdapterFactory;
 
@@ -68,7 +68,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import recycler.new_RecyclerViewAdapter;
+import recycler.NativeAdAdapterSetup;
 
 import app.ads.adapter.AdInterleavingAdapter;
 import app.ads.callbacks.AdMobLoadCallback;
@@ -79,7 +79,8 @@ import app.ads.callbacks.ChannelNativeAdListener;
 import app.ads.callbacks.InterstitialLoadCallback;
 import app.ads.callbacks.MaxAdStateListener;
 import app.ads.callbacks.MenuClickListener;
-import app.ads.callbacks.NativeAdLoader;
+import app.ads.callbacks.ChannelAdMobNativeListener;
+import app.ads.callbacks.SearchExpandListener;
 import app.ads.callbacks.SearchQueryListener;
 
 /**
@@ -113,9 +114,9 @@ public class ChannelActivity extends AppCompatActivity {
     public LinearLayout largeBottomContainer;
     public ImageView bottomImageView;
 
-    public LinearLayout loadingContainer;
-    public LinearLayout errorContainer;
-    public LinearLayout noNetworkContainer;
+    public LinearLayout appLovinBannerContainer;
+    public LinearLayout personalBannerContainer;
+    public LinearLayout admobBannerContainer;
     public TextView headlineView, viewMoreButton;
 
     public MaxInterstitialAd interstitialAd;
@@ -151,9 +152,9 @@ public class ChannelActivity extends AppCompatActivity {
         largeBottomContainer = findViewById(R.id.largeBottomContainer);
         bottomImageView = findViewById(R.id.bottomImageView);
 
-        loadingContainer = findViewById(R.id.loadingContainer);
-        errorContainer = findViewById(R.id.errorContainer);
-        noNetworkContainer = findViewById(R.id.noNetworkContainer);
+        appLovinBannerContainer = findViewById(R.id.loadingContainer);
+        personalBannerContainer = findViewById(R.id.errorContainer);
+        admobBannerContainer = findViewById(R.id.noNetworkContainer);
 
         headlineView = findViewById(R.id.headlineView);
         viewMoreButton = findViewById(R.id.viewMoreButton);
@@ -200,17 +201,17 @@ public class ChannelActivity extends AppCompatActivity {
             // This runs only when online. The click is counted before any parsing, so every online
             // load advances the interstitial counter even if the data below is missing or fails to
             // parse.
-            NewsAppUtils.showAdBanner(ChannelActivity.this, loadingContainer, errorContainer, noNetworkContainer);
+            NewsAppUtils.showAdBanner(ChannelActivity.this, appLovinBannerContainer, personalBannerContainer, admobBannerContainer);
             countClick();
 
             // A plain substring test. It needs the exact text "code":"1" with no spaces, and it
             // can also match a nested "code" field. That is why the top-level code is checked
             // again below.
-            if (NewsAppUtils.appTag != null && NewsAppUtils.appTag.contains("\"code\":\"1\"")) {
+            if (NewsAppUtils.configJson != null && NewsAppUtils.configJson.contains("\"code\":\"1\"")) {
 
                 try {
 
-                    JSONObject obj = new JSONObject(NewsAppUtils.appTag);
+                    JSONObject obj = new JSONObject(NewsAppUtils.configJson);
 
                     String code = obj.getString("code");
                     String msg = obj.getString("msg");
@@ -312,14 +313,14 @@ public class ChannelActivity extends AppCompatActivity {
                                 // An interval of 0 means no ads. Otherwise the wrapping adapter
                                 // replaces newsAdapter on the RecyclerView. newsItems itself is
                                 // not changed, so positions in it still count only news entries.
-                                if (NewsAppUtils.interstitialInterval != NONE_CODE) {
+                                if (NewsAppUtils.newsListAdDistance != NONE_CODE) {
                                     // Wrap the list so native ads appear every newsAdInterval items
-                                    new_RecyclerViewAdapter adAdapterBuilder = NativeAdAdapterFactory.create(
-                                            NewsAppUtils.admobBannerId,
+                                    NativeAdAdapterSetup adAdapterBuilder = NativeAdAdapterFactory.create(
+                                            NewsAppUtils.admobNativeId,
                                             newsAdapter,
-                                            NewsAppUtils.bannerSize);
+                                            NewsAppUtils.nativeAdStyle);
                                     AdInterleavingAdapter.Builder adAdapterParams = (AdInterleavingAdapter.Builder) adAdapterBuilder.builder;
-                                    adAdapterParams.distance = NewsAppUtils.interstitialInterval;
+                                    adAdapterParams.distance = NewsAppUtils.newsListAdDistance;
                                     RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterParams);
                                     recyclerView.setAdapter(listAdapter);
                                 }
@@ -461,7 +462,7 @@ public class ChannelActivity extends AppCompatActivity {
 
                             // With ad interleaving on, one column is used so each ad row spans the
                             // width. Example: interval 0 gives two columns, interval 4 gives one.
-                            int columns = NewsAppUtils.tickCount != NONE_CODE ? 1 : 2;
+                            int columns = NewsAppUtils.channelListAdDistance != NONE_CODE ? 1 : 2;
                             GridLayoutManager mLayoutManager = new GridLayoutManager(this, columns);
                             recyclerView.setLayoutManager(mLayoutManager);
 
@@ -474,14 +475,14 @@ public class ChannelActivity extends AppCompatActivity {
                                 emptyView.setVisibility(View.GONE);
                                 // Same wrapping as the news list: the channel grid gets a native
                                 // ad every channelAdInterval items.
-                                if (NewsAppUtils.tickCount != NONE_CODE) {
+                                if (NewsAppUtils.channelListAdDistance != NONE_CODE) {
                                     // Wrap the grid so native ads appear every channelAdInterval items
-                                    new_RecyclerViewAdapter adAdapterBuilder = NativeAdAdapterFactory.create(
-                                            NewsAppUtils.admobBannerId,
+                                    NativeAdAdapterSetup adAdapterBuilder = NativeAdAdapterFactory.create(
+                                            NewsAppUtils.admobNativeId,
                                             channelAdapter,
-                                            NewsAppUtils.bannerSize);
+                                            NewsAppUtils.nativeAdStyle);
                                     AdInterleavingAdapter.Builder adAdapterParams = (AdInterleavingAdapter.Builder) adAdapterBuilder.builder;
-                                    adAdapterParams.distance = NewsAppUtils.tickCount;
+                                    adAdapterParams.distance = NewsAppUtils.channelListAdDistance;
                                     RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterParams);
                                     recyclerView.setAdapter(listAdapter);
                                 }
@@ -505,8 +506,8 @@ public class ChannelActivity extends AppCompatActivity {
 
             }
 
-            // The top ad slot follows admobEnabled and the bottom slot follows adsEnabled.
-            switch (NewsAppUtils.personalAdsFlag) {
+            // The top ad slot follows admobEnabled and the bottom slot follows mainBottomAdType.
+            switch (NewsAppUtils.mainTopAdType) {
                 case "AdMobSmall":
                     loadAdMobTopBanner("AdMobSmall");
                     break;
@@ -516,8 +517,8 @@ public class ChannelActivity extends AppCompatActivity {
                     K_2 videoOptionsBuilder = new K_2();
                     videoOptionsBuilder.d = true;
                     p_2 videoOptions = new p_2(videoOptionsBuilder);
-                    X2.b_2 builder = new X2.b_2(ChannelActivity.this, NewsAppUtils.admobNativeId);
-                    builder.b(new b0_2(ChannelActivity.this, 27));
+                    X2.b_2 builder = new X2.b_2(ChannelActivity.this, NewsAppUtils.admobNativeVideoId);
+                    builder.b(new ChannelVideoNativeAdListener(ChannelActivity.this, 27));
                     builder.c(new ChannelAdVisibility(ChannelActivity.this, 0));
                     try {
                         builder.b.X2(new d8(4, false, -1, false, 1, new R0_2(videoOptions), false, 0, 0, false, 0));
@@ -546,16 +547,16 @@ public class ChannelActivity extends AppCompatActivity {
                     loadTopNativeAd();
                     break;
                 case "Both":
-                    // showBannerFlag is static and is flipped in both switches. With both settings
+                    // alternateNativeFlag is static and is flipped in both switches. With both settings
                     // on "Both" and the flag true, the top slot gets AppLovin, the flag becomes
                     // false, and the bottom slot gets AdMob. The next load starts from the flag
                     // left by this one.
-                    if (NewsAppUtils.showBannerFlag) {
+                    if (NewsAppUtils.alternateNativeFlag) {
                         loadTopNativeAd();
                     } else {
                         loadAdMobTopBanner("AdMob");
                     }
-                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                     break;
                 case "AdMob":
                     loadAdMobTopBanner("AdMob");
@@ -571,7 +572,7 @@ public class ChannelActivity extends AppCompatActivity {
                     break;
             }
 
-            switch (NewsAppUtils.adsEnabled) {
+            switch (NewsAppUtils.mainBottomAdType) {
                 case "AdMobSmall":
                     loadAdMobBottomBanner("AdMobSmall");
                     break;
@@ -579,12 +580,12 @@ public class ChannelActivity extends AppCompatActivity {
                     loadBottomNativeAd();
                     break;
                 case "Both":
-                    if (NewsAppUtils.showBannerFlag) {
+                    if (NewsAppUtils.alternateNativeFlag) {
                         loadBottomNativeAd();
                     } else {
                         loadAdMobBottomBanner("AdMob");
                     }
-                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                     break;
                 case "AdMob":
                     loadAdMobBottomBanner("AdMob");
@@ -604,12 +605,12 @@ public class ChannelActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the top AdMob ad through a native loader built from admobBannerId. Slot index 0 of
-     * NativeAdLoader and index 1 of ChannelAdVisibility mark this as the top slot.
+     * Loads the top AdMob ad through a native loader built from admobNativeId. Slot index 0 of
+     * ChannelAdMobNativeListener and index 1 of ChannelAdVisibility mark this as the top slot.
      */
     public final void loadAdMobTopBanner(String adType) {
-        X2.b_2 builder = new X2.b_2(ChannelActivity.this, NewsAppUtils.admobBannerId);
-        builder.b(new NativeAdLoader(ChannelActivity.this, adType, 0));
+        X2.b_2 builder = new X2.b_2(ChannelActivity.this, NewsAppUtils.admobNativeId);
+        builder.b(new ChannelAdMobNativeListener(ChannelActivity.this, adType, 0));
         builder.c(new ChannelAdVisibility(ChannelActivity.this, 1));
         X2.c_2 adLoader = builder.a();
         x0_2 requestBuilder = new x0_2();
@@ -632,12 +633,12 @@ public class ChannelActivity extends AppCompatActivity {
     }
 
     /**
-     * Bottom counterpart of loadAdMobTopBanner. It uses slot index 1 for NativeAdLoader and index
+     * Bottom counterpart of loadAdMobTopBanner. It uses slot index 1 for ChannelAdMobNativeListener and index
      * 2 for ChannelAdVisibility.
      */
     public final void loadAdMobBottomBanner(String adType) {
-        X2.b_2 builder = new X2.b_2(ChannelActivity.this, NewsAppUtils.admobBannerId);
-        builder.b(new NativeAdLoader(ChannelActivity.this, adType, 1));
+        X2.b_2 builder = new X2.b_2(ChannelActivity.this, NewsAppUtils.admobNativeId);
+        builder.b(new ChannelAdMobNativeListener(ChannelActivity.this, adType, 1));
         builder.c(new ChannelAdVisibility(ChannelActivity.this, 2));
         X2.c_2 adLoader = builder.a();
         x0_2 requestBuilder = new x0_2();
@@ -670,7 +671,7 @@ public class ChannelActivity extends AppCompatActivity {
 
         FrameLayout nativeAdLayout = findViewById(R.id.small_native_ad_layout);
 
-        topNativeLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        topNativeLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         topNativeLoader.setNativeAdListener(new ChannelNativeAdListener(ChannelActivity.this, nativeAdLayout, 0));
         topNativeLoader.loadAd();
 
@@ -689,7 +690,7 @@ public class ChannelActivity extends AppCompatActivity {
 
         FrameLayout bottomNativeAdLayout = findViewById(R.id.large_native_ad_layout);
 
-        bottomNativeLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        bottomNativeLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         bottomNativeLoader.setNativeAdListener(new ChannelNativeAdListener(ChannelActivity.this, bottomNativeAdLayout, 1));
         bottomNativeLoader.loadAd();
 
@@ -717,16 +718,16 @@ public class ChannelActivity extends AppCompatActivity {
     }
 
     /**
-     * interstitialAdId is used here as an image URL for a house ad loaded with Glide. When it is
+     * nativeImageUrl is used here as an image URL for a house ad loaded with Glide. When it is
      * null or empty, the AdMob views are hidden and no image is loaded.
      */
     public final void showTopPersonalAd() {
         smallTopAd.setVisibility(View.GONE);
         smallBottomAd.setVisibility(View.GONE);
         topAdContainer.setVisibility(View.GONE);
-        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+        if (NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()) {
             bottomAdContainer.setVisibility(View.VISIBLE);
-            Glide.with(this).load(NewsAppUtils.interstitialAdId).into(topImageView);
+            Glide.with(this).load(NewsAppUtils.nativeImageUrl).into(topImageView);
             topImageView.setOnClickListener(new ChannelClickListener(ChannelActivity.this, 2));
         }
     }
@@ -737,16 +738,16 @@ public class ChannelActivity extends AppCompatActivity {
     public final void showBottomPersonalAd() {
         largeTopAd.setVisibility(View.GONE);
         largeBottomAd.setVisibility(View.GONE);
-        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+        if (NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()) {
             largeTopContainer.setVisibility(View.GONE);
             largeBottomContainer.setVisibility(View.VISIBLE);
-            Glide.with(this).load(NewsAppUtils.interstitialAdId).into(bottomImageView);
+            Glide.with(this).load(NewsAppUtils.nativeImageUrl).into(bottomImageView);
             bottomImageView.setOnClickListener(new ChannelClickListener(ChannelActivity.this, 3));
         }
     }
 
     public Boolean firstResume = true;
-    public int clickCount = 0;
+    public int clickedPosition = 0;
 
     /**
      * Default category. onCreate replaces it whenever the intent exists.
@@ -754,7 +755,7 @@ public class ChannelActivity extends AppCompatActivity {
     public String category = "Channels";
 
     /**
-     * Counts loads and resumes across all instances, because launchCount is static. An
+     * Counts loads and resumes across all instances, because interstitialCounter is static. An
      * interstitial is requested when the count reaches firstShowCount or showEveryCount. After
      * showEveryCount the count resets to firstShowCount, so later ads come every (showEveryCount -
      * firstShowCount) counts. Example: first 2, every 5 gives ads at 2, 5, then 8 and 11 in terms
@@ -762,16 +763,16 @@ public class ChannelActivity extends AppCompatActivity {
      */
     public final void countClick() {
 
-        NewsAppUtils.launchCount++;
-        Log.e("cnt_click------> ", NewsAppUtils.launchCount + "");
+        NewsAppUtils.interstitialCounter++;
+        Log.e("cnt_click------> ", NewsAppUtils.interstitialCounter + "");
         Log.e("first_view-----> ", NewsAppUtils.firstShowCount + "");
         Log.e("last_view------> ", NewsAppUtils.showEveryCount + "");
 
-        if (NewsAppUtils.launchCount == NewsAppUtils.firstShowCount || NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
+        if (NewsAppUtils.interstitialCounter == NewsAppUtils.firstShowCount || NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
 
             // For an unknown network no interstitial is requested, but the counter still advances
             // and resets.
-            switch (NewsAppUtils.primaryAdNetwork) {
+            switch (NewsAppUtils.interstitialAdType) {
                 case "AdMobVideo":
                     B.a_2 requestConfiguration = new B.a_2(21);
                     d_2 adRequest = new d_2(requestConfiguration);
@@ -798,8 +799,8 @@ public class ChannelActivity extends AppCompatActivity {
             }
 
             // Restart the cycle after the last scheduled ad
-            if (NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
-                NewsAppUtils.launchCount = NewsAppUtils.firstShowCount;
+            if (NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
+                NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount;
             }
 
         }
@@ -835,12 +836,12 @@ public class ChannelActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.channel, menu);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        // Search is shown only when splashEnabled is set, and the pay item only when premiumFlag
+        // Search is shown only when showSearch is set, and the pay item only when showGift
         // is set.
-        searchItem.setVisible(NewsAppUtils.splashEnabled);
+        searchItem.setVisible(NewsAppUtils.showSearch);
 
         MenuItem payItem = menu.findItem(R.id.action_pay);
-        payItem.setVisible(NewsAppUtils.premiumFlag);
+        payItem.setVisible(NewsAppUtils.showGift);
         payItem.setOnMenuItemClickListener(new MenuClickListener(ChannelActivity.this, 0));
 
         // The searchable config comes from this activity's own component, so a query resolves
@@ -854,7 +855,7 @@ public class ChannelActivity extends AppCompatActivity {
         searchView.setIconified(false);
 
         searchView.setFocusable(true);
-        MenuItem.OnActionExpandListener expandListener = new l.p_2(ChannelActivity.this, 1, searchView);
+        MenuItem.OnActionExpandListener expandListener = new SearchExpandListener(ChannelActivity.this, 1, searchView);
         menu.findItem(R.id.action_search).setOnActionExpandListener(expandListener);
 
         searchView.setOnQueryTextListener(new SearchQueryListener(ChannelActivity.this, 0));

@@ -70,7 +70,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         LayoutInflater inflater = LayoutInflater.from(activity);
 
-        // "News Paper" rows always use the standard layout, whatever legacyMode says.
+        // "News Paper" rows always use the standard layout, whatever multicolorList says.
         if (category != null && !category.isEmpty() && category.equals("News Paper")) {
             v = LayoutInflater.from(activity).inflate(R.layout.layout_tv_channel, viewGroup, false);
             return new ChannelItemHolder(v);
@@ -79,7 +79,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         v = inflater.inflate(R.layout.layout_tv_channel, viewGroup, false);
 
         // In legacy mode the view inflated above is replaced by the plain layout.
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             v = inflater.inflate(R.layout.layout_tv_channel_normal, viewGroup, false);
         }
         viewHolder = new ChannelItemHolder(v);
@@ -105,7 +105,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Legacy mode colours rows by position: newspaper titles get a drawable, other rows a
         // container colour.
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             if (category != null && !category.isEmpty() && category.equals("News Paper")) {
                 holder.title.setBackground(NewsAppUtils.getDigitDrawable(activity, i));
             } else {

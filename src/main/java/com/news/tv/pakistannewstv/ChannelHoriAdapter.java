@@ -21,7 +21,7 @@ import java.util.List;
 
 import listeners.ItemClickListener;
 
-import app.ads.callbacks.InterstitialAdListener2;
+import app.ads.callbacks.OpenChannelAfterAdListener;
 import app.ads.callbacks.ListItemHolder;
 
 /**
@@ -147,7 +147,7 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Shows a cancellable progress dialog, then loads a new MAX interstitial.
-     * InterstitialAdListener2 receives the dialog, the ad and the position.
+     * OpenChannelAfterAdListener receives the dialog, the ad and the position.
      */
     public void showAdThenOpen(int position) {
 
@@ -168,7 +168,7 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // A new ad object is created on every call.
             MaxInterstitialAd prim_int_ad = new MaxInterstitialAd(NewsAppUtils.appLovinInterstitialId, activity);
-            InterstitialAdListener2 interstitialAdListener = new InterstitialAdListener2(this, progress, prim_int_ad, position);
+            OpenChannelAfterAdListener interstitialAdListener = new OpenChannelAfterAdListener(this, progress, prim_int_ad, position);
             prim_int_ad.setListener(interstitialAdListener);
             prim_int_ad.loadAd();
 

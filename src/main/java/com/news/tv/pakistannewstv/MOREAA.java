@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists apps parsed from NewsAppUtils.appTag in a three-column grid, or shows emptyView when none
+ * Lists apps parsed from NewsAppUtils.configJson in a three-column grid, or shows emptyView when none
  * qualify.
  */
 public class MOREAA extends AppCompatActivity {
@@ -58,9 +58,9 @@ public class MOREAA extends AppCompatActivity {
             snackbar.setActionTextColor(-256);
         } else {
             try {
-                // appTag is parsed from memory. A missing key or bad JSON lands in the catch
+                // configJson is parsed from memory. A missing key or bad JSON lands in the catch
                 // below, which shows the indefinite snackbar.
-                JSONObject jsonObject = new JSONObject(NewsAppUtils.appTag);
+                JSONObject jsonObject = new JSONObject(NewsAppUtils.configJson);
                 String code = jsonObject.getString("code");
                 String msg = jsonObject.getString("msg");
 

@@ -50,18 +50,18 @@ import app.ads.callbacks.AdMobLoadCallback;
 import app.ads.callbacks.ImageFlipListener;
 import app.ads.callbacks.InterstitialLoadCallback;
 import app.ads.callbacks.MainAdVisibility;
-import app.ads.callbacks.MainMenuClickListener;
+import app.ads.callbacks.MainViewClickListener;
 import app.ads.callbacks.MainNativeAdListener;
 import app.ads.callbacks.MaxAdStateListener;
 import app.ads.callbacks.MenuClickListener;
-import app.ads.callbacks.NativeAdLoadListener2;
+import app.ads.callbacks.MainAdMobNativeListener;
 import app.ads.callbacks.NavigationMenuListener;
 import app.ads.callbacks.SearchQueryListener;
 import app.layout.GenericTask;
 
 /**
  * The older home screen, opened by Start when is_main_screen_new is off. It shows the header
- * image, the image slider and the news-channel grid (category "0") from NewsAppUtils.appTag, a top
+ * image, the image slider and the news-channel grid (category "0") from NewsAppUtils.configJson, a top
  * and a bottom ad slot, and a drawer whose entries NavigationMenuListener handles.
  */
 public class Main extends AppCompatActivity {
@@ -85,13 +85,13 @@ public class Main extends AppCompatActivity {
     public MaxAd topAppLovinAd, bottomAppLovinAd;
     public MaxNativeAdLoader topAppLovinLoader, bottomAppLovinLoader;
 
-    public i3.a_2 interstitialLoader;
+    public i3.a_2 googleInterstitialAd;
     public Kc adMobInterstitial;
     public MaxInterstitialAd maxInterstitialAd;
     /**
      * The channel position waiting behind an interstitial; the ad callbacks open it afterwards.
      */
-    public int adCounter = 0;
+    public int clickedPosition = 0;
     /**
      * While this is true, onResume leaves the interstitial counter untouched. A channel click
      * clears it.
@@ -122,8 +122,8 @@ public class Main extends AppCompatActivity {
         nativeAdBottomContainerA = findViewById(R.id.nativeAdBottomContainerA);
         nativeAdBottomContainerB = findViewById(R.id.nativeAdBottomContainerB);
         bottomBannerImage = findViewById(R.id.bottomBannerImage);
-        findViewById(R.id.rateButton).setOnClickListener(new MainMenuClickListener(this, 0));
-        findViewById(R.id.viewMoreButton).setOnClickListener(new MainMenuClickListener(this, 3));
+        findViewById(R.id.rateButton).setOnClickListener(new MainViewClickListener(this, 0));
+        findViewById(R.id.viewMoreButton).setOnClickListener(new MainViewClickListener(this, 3));
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -137,18 +137,18 @@ public class Main extends AppCompatActivity {
         NavigationView navigationView = findViewById(R.id.navigationView);
         navigationView.setNavigationItemSelectedListener(new NavigationMenuListener(this));
 
-        loadAds();
+        loadHomeData();
     }
 
     /**
      * Builds the screen: offline it only shows the no-internet snackbar, whose retry calls this
      * again. Online it fills the header, slider and grid, then the two ad slots: the top one
-     * follows personalAdsFlag (main_native_top), the bottom one adsEnabled (main_native_bottom).
+     * follows mainTopAdType (main_native_top), the bottom one mainBottomAdType (main_native_bottom).
      */
-    public final void loadAds() {
+    public final void loadHomeData() {
         if (NewsAppUtils.isOffline(this)) {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_internet), -2);
-            snackbar.setAction(R.string.retry, new MainMenuClickListener(this, 2));
+            snackbar.setAction(R.string.retry, new MainViewClickListener(this, 2));
             snackbar.getView().setBackgroundColor(getResources().getColor(R.color.primary_dark));
             snackbar.show();
             snackbar.setActionTextColor(-256);
@@ -156,16 +156,16 @@ public class Main extends AppCompatActivity {
         }
 
         // The header shows img_top_banner and flips to img_top_banner_2 and back when that is set.
-        if (NewsAppUtils.supportEmail != null && !NewsAppUtils.supportEmail.isEmpty()) {
-            Glide.with(this).load(NewsAppUtils.supportEmail).into(headerImage);
-            headerImage.setOnClickListener(new MainMenuClickListener(this, 1));
-            if (NewsAppUtils.ownerName != null && !NewsAppUtils.ownerName.isEmpty()) {
-                new Handler().postDelayed(() -> flipHeaderImage(headerImage, this), NewsAppUtils.adDelayMs);
+        if (NewsAppUtils.topBannerImageUrl != null && !NewsAppUtils.topBannerImageUrl.isEmpty()) {
+            Glide.with(this).load(NewsAppUtils.topBannerImageUrl).into(headerImage);
+            headerImage.setOnClickListener(new MainViewClickListener(this, 1));
+            if (NewsAppUtils.topBannerImageUrl2 != null && !NewsAppUtils.topBannerImageUrl2.isEmpty()) {
+                new Handler().postDelayed(() -> flipHeaderImage(headerImage, this), NewsAppUtils.bannerAnimationMs);
             }
         }
 
         try {
-            JSONObject jsonObject = new JSONObject(NewsAppUtils.appTag);
+            JSONObject jsonObject = new JSONObject(NewsAppUtils.configJson);
             if (jsonObject.getString("code").equals("1")) {
                 JSONArray sliderData = jsonObject.getJSONArray("sliderData");
                 ArrayList<SliderData> sliderItems = new ArrayList<>();
@@ -221,10 +221,10 @@ public class Main extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        switch (NewsAppUtils.personalAdsFlag) {
+        switch (NewsAppUtils.mainTopAdType) {
             case "AdMob":
             case "AdMobSmall":
-                loadAdMobNativeTop(NewsAppUtils.personalAdsFlag);
+                loadAdMobNativeTop(NewsAppUtils.mainTopAdType);
                 break;
             case "AdMobVideo":
                 loadAdMobVideoTop();
@@ -233,12 +233,12 @@ public class Main extends AppCompatActivity {
                 loadAppLovinNativeTop();
                 break;
             case "Both":
-                if (NewsAppUtils.showBannerFlag) {
+                if (NewsAppUtils.alternateNativeFlag) {
                     loadAppLovinNativeTop();
                 } else {
                     loadAdMobNativeTop("AdMob");
                 }
-                NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                 break;
             case "PersonalAds":
                 showPersonalTopAd();
@@ -251,21 +251,21 @@ public class Main extends AppCompatActivity {
                 break;
         }
 
-        switch (NewsAppUtils.adsEnabled) {
+        switch (NewsAppUtils.mainBottomAdType) {
             case "AdMob":
             case "AdMobSmall":
-                loadAdMobNativeBottom(NewsAppUtils.adsEnabled);
+                loadAdMobNativeBottom(NewsAppUtils.mainBottomAdType);
                 break;
             case "AppLovin":
                 loadAppLovinNativeBottom();
                 break;
             case "Both":
-                if (NewsAppUtils.showBannerFlag) {
+                if (NewsAppUtils.alternateNativeFlag) {
                     loadAppLovinNativeBottom();
                 } else {
                     loadAdMobNativeBottom("AdMob");
                 }
-                NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                 break;
             case "PersonalAds":
                 showPersonalBottomAd();
@@ -281,14 +281,14 @@ public class Main extends AppCompatActivity {
 
     /**
      * A channel click shows the first interstitial that is ready (AdMob, MAX, then the AdMob
-     * rewarded one); its callbacks open the channel at adCounter afterwards. With none ready the
+     * rewarded one); its callbacks open the channel at clickedPosition afterwards. With none ready the
      * channel opens at once.
      */
     public final void onChannelClick(int position) {
         isFirstResume = false;
-        adCounter = position;
-        if (interstitialLoader != null) {
-            interstitialLoader.show(this);
+        clickedPosition = position;
+        if (googleInterstitialAd != null) {
+            googleInterstitialAd.show(this);
         } else if (maxInterstitialAd != null) {
             maxInterstitialAd.showAd();
         } else if (adMobInterstitial != null) {
@@ -357,30 +357,30 @@ public class Main extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (!isFirstResume) {
-            NewsAppUtils.launchCount++;
-            Log.e("cnt_click------> ", "" + NewsAppUtils.launchCount);
-            if (NewsAppUtils.launchCount == NewsAppUtils.firstShowCount || NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
-                switch (NewsAppUtils.primaryAdNetwork) {
+            NewsAppUtils.interstitialCounter++;
+            Log.e("cnt_click------> ", "" + NewsAppUtils.interstitialCounter);
+            if (NewsAppUtils.interstitialCounter == NewsAppUtils.firstShowCount || NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
+                switch (NewsAppUtils.interstitialAdType) {
                     case "AdMob":
-                        showAdMobInterstitial();
+                        loadAdMobInterstitial();
                         break;
                     case "AdMobVideo":
                         Kc.a(this, NewsAppUtils.admobRewardId, new X2.d_2(new B.a_2(21)), new AdMobLoadCallback(this, 1));
                         break;
                     case "AppLovin":
-                        showAppLovinInterstitial();
+                        loadAppLovinInterstitial();
                         break;
                     case "Both":
                         if (NewsAppUtils.alternateAdFlag) {
-                            showAdMobInterstitial();
+                            loadAdMobInterstitial();
                         } else {
-                            showAppLovinInterstitial();
+                            loadAppLovinInterstitial();
                         }
                         NewsAppUtils.alternateAdFlag = !NewsAppUtils.alternateAdFlag;
                         break;
                 }
-                if (NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
-                    NewsAppUtils.launchCount = NewsAppUtils.firstShowCount;
+                if (NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
+                    NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount;
                 }
             }
         }
@@ -388,16 +388,16 @@ public class Main extends AppCompatActivity {
 
     /**
      * Requests the AdMob interstitial; InterstitialLoadCallback kind 1 stores it in
-     * interstitialLoader.
+     * googleInterstitialAd.
      */
-    public final void showAdMobInterstitial() {
+    public final void loadAdMobInterstitial() {
         i3.a_2.a(this, NewsAppUtils.admobInterstitialId, new X2.d_2(new B.a_2(21)), new InterstitialLoadCallback(this, 1));
     }
 
     /**
      * Requests the MAX interstitial into maxInterstitialAd; MaxAdStateListener kind 1 follows it.
      */
-    public final void showAppLovinInterstitial() {
+    public final void loadAppLovinInterstitial() {
         try {
             maxInterstitialAd = new MaxInterstitialAd(NewsAppUtils.appLovinInterstitialId, this);
             maxInterstitialAd.setListener(new MaxAdStateListener(this, 1));
@@ -408,11 +408,11 @@ public class Main extends AppCompatActivity {
     }
 
     public final void loadAdMobNativeTop(String adType) {
-        loadAdMobNative(NewsAppUtils.admobBannerId, new NativeAdLoadListener2(this, adType, 1), new MainAdVisibility(this, 1), null);
+        loadAdMobNative(NewsAppUtils.admobNativeId, new MainAdMobNativeListener(this, adType, 1), new MainAdVisibility(this, 1), null);
     }
 
     public final void loadAdMobNativeBottom(String adType) {
-        loadAdMobNative(NewsAppUtils.admobBannerId, new NativeAdLoadListener2(this, adType, 0), new MainAdVisibility(this, 2), null);
+        loadAdMobNative(NewsAppUtils.admobNativeId, new MainAdMobNativeListener(this, adType, 0), new MainAdVisibility(this, 2), null);
     }
 
     /**
@@ -421,7 +421,7 @@ public class Main extends AppCompatActivity {
     public final void loadAdMobVideoTop() {
         J0.K_2 videoOptionsBuilder = new J0.K_2();
         videoOptionsBuilder.d = true;
-        loadAdMobNative(NewsAppUtils.admobNativeId, new NavigationMenuListener(this), new MainAdVisibility(this, 0),
+        loadAdMobNative(NewsAppUtils.admobNativeVideoId, new NavigationMenuListener(this), new MainAdVisibility(this, 0),
                 new d8(4, false, -1, false, 1, new d3.R0_2(new X2.p_2(videoOptionsBuilder)), false, 0, 0, false, 0));
     }
 
@@ -446,7 +446,7 @@ public class Main extends AppCompatActivity {
         nativeAdTopContainerA.setVisibility(View.GONE);
         nativeAdTopContainerB.setVisibility(View.GONE);
         FrameLayout frame = findViewById(R.id.topNativeAdFrame);
-        topAppLovinLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        topAppLovinLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         topAppLovinLoader.setNativeAdListener(new MainNativeAdListener(this, frame, 0));
         topAppLovinLoader.loadAd();
     }
@@ -457,23 +457,23 @@ public class Main extends AppCompatActivity {
         nativeAdBottomContainerA.setVisibility(View.GONE);
         nativeAdBottomContainerB.setVisibility(View.GONE);
         FrameLayout frame = findViewById(R.id.bottomNativeAdFrame);
-        bottomAppLovinLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        bottomAppLovinLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         bottomAppLovinLoader.setNativeAdListener(new MainNativeAdListener(this, frame, 1));
         bottomAppLovinLoader.loadAd();
     }
 
     /**
-     * The house ad: interstitialAdId as an image, opening shareLink on a click. With no image the
+     * The house ad: nativeImageUrl as an image, opening nativeImageClickUrl on a click. With no image the
      * templates are hidden and nothing is shown.
      */
     public final void showPersonalTopAd() {
         nativeAdTopA.setVisibility(View.GONE);
         nativeAdTopB.setVisibility(View.GONE);
         nativeAdTopContainerA.setVisibility(View.GONE);
-        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+        if (NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()) {
             nativeAdTopContainerB.setVisibility(View.VISIBLE);
-            Glide.with(this).load(NewsAppUtils.interstitialAdId).into(topBannerImage);
-            topBannerImage.setOnClickListener(new MainMenuClickListener(this, 4));
+            Glide.with(this).load(NewsAppUtils.nativeImageUrl).into(topBannerImage);
+            topBannerImage.setOnClickListener(new MainViewClickListener(this, 4));
         }
     }
 
@@ -481,10 +481,10 @@ public class Main extends AppCompatActivity {
         nativeAdBottomA.setVisibility(View.GONE);
         nativeAdBottomB.setVisibility(View.GONE);
         nativeAdBottomContainerA.setVisibility(View.GONE);
-        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+        if (NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()) {
             nativeAdBottomContainerB.setVisibility(View.VISIBLE);
-            Glide.with(this).load(NewsAppUtils.interstitialAdId).into(bottomBannerImage);
-            bottomBannerImage.setOnClickListener(new MainMenuClickListener(this, 5));
+            Glide.with(this).load(NewsAppUtils.nativeImageUrl).into(bottomBannerImage);
+            bottomBannerImage.setOnClickListener(new MainViewClickListener(this, 5));
         }
     }
 
@@ -500,9 +500,9 @@ public class Main extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.channel, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        searchItem.setVisible(NewsAppUtils.splashEnabled);
+        searchItem.setVisible(NewsAppUtils.showSearch);
         MenuItem payItem = menu.findItem(R.id.action_pay);
-        payItem.setVisible(NewsAppUtils.premiumFlag);
+        payItem.setVisible(NewsAppUtils.showGift);
         payItem.setOnMenuItemClickListener(new MenuClickListener(this, 1));
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(new SearchQueryListener(this, 1));

@@ -53,11 +53,11 @@ import app.ads.callbacks.NativeAdHolderListener;
 
 import nativead.NativeAdAdapterFactory;
 
-import recycler.new_RecyclerViewAdapter;
+import recycler.NativeAdAdapterSetup;
 
 /**
  * Home screen. It builds the slider, the breaking-news list and the horizontal channel row from
- * the JSON in NewsAppUtils.appTag. It also sets up the navigation drawer and decides which ads to
+ * the JSON in NewsAppUtils.configJson. It also sets up the navigation drawer and decides which ads to
  * request.
  */
 public class Main3 extends AppCompatActivity {
@@ -67,7 +67,7 @@ public class Main3 extends AppCompatActivity {
     public CoordinatorLayout coordinatorLayout;
     public NewsListAdapter breakingNewsAdapter;
     public ImageSlider imageSlider;
-    public LinearLayout contentLayout, loadingLayout, errorLayout;
+    public LinearLayout appLovinBannerLayout, personalBannerLayout, admobBannerLayout;
     /**
      * While this is true, onResume leaves the interstitial counter untouched.
      */
@@ -84,11 +84,11 @@ public class Main3 extends AppCompatActivity {
     public RecyclerView channelRecycler, newsRecycler;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
-    public int clickCount = 0;
+    public int clickedPosition = 0;
 
     public MaxInterstitialAd interstitialAd;
 
-    public a_2 interstitialHelper;
+    public a_2 googleInterstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -112,9 +112,9 @@ public class Main3 extends AppCompatActivity {
         nativeAdContainer = findViewById(R.id.nativeAdContainer);
         sliderAdContainer = findViewById(R.id.sliderAdContainer);
         bannerImage = findViewById(R.id.bannerImage);
-        contentLayout = findViewById(R.id.contentLayout);
-        loadingLayout = findViewById(R.id.loadingLayout);
-        errorLayout = findViewById(R.id.errorLayout);
+        appLovinBannerLayout = findViewById(R.id.contentLayout);
+        personalBannerLayout = findViewById(R.id.loadingLayout);
+        admobBannerLayout = findViewById(R.id.errorLayout);
         headerImage.setOnClickListener(new MainClickListener(this, 1));
 
         // A status bar colour only takes effect when FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and
@@ -155,30 +155,30 @@ public class Main3 extends AppCompatActivity {
 
         // Each drawer entry is shown only while its NewsAppUtils flag is true, as read once at
         // creation. Flags that change later do not update the menu.
-        menu.findItem(R.id.nav_menu_enabled).setVisible(NewsAppUtils.menuEnabled);
-        menu.findItem(R.id.nav_rate_dialog).setVisible(NewsAppUtils.rateDialogShown);
-        menu.findItem(R.id.nav_feedback).setVisible(NewsAppUtils.feedbackShown);
+        menu.findItem(R.id.nav_menu_enabled).setVisible(NewsAppUtils.showNewsChannels);
+        menu.findItem(R.id.nav_rate_dialog).setVisible(NewsAppUtils.showNewsPaper);
+        menu.findItem(R.id.nav_feedback).setVisible(NewsAppUtils.showSportsChannels);
 
-        menu.findItem(R.id.nav_banner_visible).setVisible(NewsAppUtils.bannerVisible);
-        menu.findItem(R.id.nav_auto_refresh).setVisible(NewsAppUtils.autoRefresh);
+        menu.findItem(R.id.nav_banner_visible).setVisible(NewsAppUtils.showBusinessNews);
+        menu.findItem(R.id.nav_auto_refresh).setVisible(NewsAppUtils.showSportsNews);
 
-        menu.findItem(R.id.nav_ad_show_enabled).setVisible(NewsAppUtils.adShowEnabled);
-        menu.findItem(R.id.nav_interstitial_ready).setVisible(NewsAppUtils.interstitialReady);
-        menu.findItem(R.id.nav_exit_prompt).setVisible(NewsAppUtils.exitPromptShown);
+        menu.findItem(R.id.nav_ad_show_enabled).setVisible(NewsAppUtils.showWorldNews);
+        menu.findItem(R.id.nav_interstitial_ready).setVisible(NewsAppUtils.showNationalNews);
+        menu.findItem(R.id.nav_exit_prompt).setVisible(NewsAppUtils.showEntertainmentChannels);
 
-        menu.findItem(R.id.nav_offline_shown).setVisible(NewsAppUtils.offlineShown);
+        menu.findItem(R.id.nav_offline_shown).setVisible(NewsAppUtils.showMovieChannels);
 
-        menu.findItem(R.id.nav_ad_loaded).setVisible(NewsAppUtils.adLoaded);
-        menu.findItem(R.id.nav_ad_clicked).setVisible(NewsAppUtils.adClicked);
-        menu.findItem(R.id.nav_ad_failed).setVisible(NewsAppUtils.adFailed);
+        menu.findItem(R.id.nav_ad_loaded).setVisible(NewsAppUtils.showMusicChannels);
+        menu.findItem(R.id.nav_ad_clicked).setVisible(NewsAppUtils.showKidsChannels);
+        menu.findItem(R.id.nav_ad_failed).setVisible(NewsAppUtils.showContactUs);
         // This entry is hidden whatever the flags say.
         menu.findItem(R.id.nav_ad_impressed).setVisible(false);
-        menu.findItem(R.id.nav_ad_paused).setVisible(NewsAppUtils.adPaused);
-        menu.findItem(R.id.nav_ad_refreshing).setVisible(NewsAppUtils.adRefreshing);
+        menu.findItem(R.id.nav_ad_paused).setVisible(NewsAppUtils.showDisclaimer);
+        menu.findItem(R.id.nav_ad_refreshing).setVisible(NewsAppUtils.showPrivacyPolicy);
 
-        menu.findItem(R.id.nav_star_review).setVisible(NewsAppUtils.reviewPrompted);
-        menu.findItem(R.id.nav_lock_profile).setVisible(NewsAppUtils.locked);
-        menu.findItem(R.id.nav_ad_network_info).setVisible(NewsAppUtils.initialized);
+        menu.findItem(R.id.nav_star_review).setVisible(NewsAppUtils.showMoreApps);
+        menu.findItem(R.id.nav_lock_profile).setVisible(NewsAppUtils.showPublisherInfo);
+        menu.findItem(R.id.nav_ad_network_info).setVisible(NewsAppUtils.showBreakingNews);
 
         // Returning true marks the tapped item as selected. Ids not handled below still reach the
         // call after the branches.
@@ -279,7 +279,7 @@ public class Main3 extends AppCompatActivity {
     }
 
     /**
-     * Every resume after the first increments NewsAppUtils.launchCount. An interstitial is
+     * Every resume after the first increments NewsAppUtils.interstitialCounter. An interstitial is
      * requested when the count equals firstShowCount or showEveryCount, and after a showEveryCount
      * hit the count drops back to firstShowCount. Example: firstShowCount 2 and showEveryCount 5
      * give requests on counted resumes 2, 5, 8, 11, that is every 3 after the first. Matching is
@@ -290,15 +290,15 @@ public class Main3 extends AppCompatActivity {
         super.onResume();
         Log.e("viewInterstitialAds----> ", "~~~~~onResume~~~~~");
         if(!isFirstResume){
-            NewsAppUtils.launchCount++;
-            Log.e("cnt_click------> ",""+NewsAppUtils.launchCount);
+            NewsAppUtils.interstitialCounter++;
+            Log.e("cnt_click------> ",""+NewsAppUtils.interstitialCounter);
             Log.e("first_view-----> ",""+NewsAppUtils.firstShowCount);
             Log.e("last_view------> ",""+NewsAppUtils.showEveryCount);
-            if(NewsAppUtils.launchCount == NewsAppUtils.firstShowCount || NewsAppUtils.launchCount == NewsAppUtils.showEveryCount){
+            if(NewsAppUtils.interstitialCounter == NewsAppUtils.firstShowCount || NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount){
                 // "Both" alternates networks: alternateAdFlag flips after each request, so AdMob
                 // and AppLovin take turns. Any other value requests nothing, but the reset below
                 // still applies.
-                switch (NewsAppUtils.primaryAdNetwork) {
+                switch (NewsAppUtils.interstitialAdType) {
                     case "AdMob":
                         loadInterstitialAd();  // ✅ Load AdMob
                         break;
@@ -315,8 +315,8 @@ public class Main3 extends AppCompatActivity {
                         NewsAppUtils.alternateAdFlag = !NewsAppUtils.alternateAdFlag;
                         break;
                 }
-                if(NewsAppUtils.launchCount == NewsAppUtils.showEveryCount){
-                    NewsAppUtils.launchCount = NewsAppUtils.firstShowCount;
+                if(NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount){
+                    NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount;
                 }
             }
             Log.e("viewInterstitialAds----> ", "IF~~~~~~~onResume~~~~~"+isFirstResume);
@@ -339,14 +339,14 @@ public class Main3 extends AppCompatActivity {
             int color1 = 0xFFFFFF00;
             snack.setActionTextColor(color1);
         }else{
-            NewsAppUtils.showAdBanner(Main3.this, contentLayout, loadingLayout, errorLayout);
+            NewsAppUtils.showAdBanner(Main3.this, appLovinBannerLayout, personalBannerLayout, admobBannerLayout);
             ArrayList<SliderData> sliderItems = new ArrayList<>();
             ArrayList<N2.a_2> slideModels = new ArrayList<>();
             try {
                 // Every getString here throws on a missing key. The first throw skips the rest of
                 // this block, including the news list and channels, and is caught below. The ad
                 // switch after the catch still runs.
-                JSONObject jsonObject = new JSONObject(NewsAppUtils.appTag);
+                JSONObject jsonObject = new JSONObject(NewsAppUtils.configJson);
                 // Nothing is populated unless "code" is exactly "1".
                 if (jsonObject.getString("code").equals("1")) {
                     // Get the slider data array
@@ -454,10 +454,10 @@ public class Main3 extends AppCompatActivity {
 
                     // An interval of 0 keeps the plain adapter. Any other value replaces it with
                     // an interleaving adapter whose distance is that interval.
-                    if(NewsAppUtils.interstitialInterval != 0){
-                        new_RecyclerViewAdapter adapters = NativeAdAdapterFactory.create(com.news.tv.pakistannewstv.NewsAppUtils.admobBannerId,breakingNewsAdapter,com.news.tv.pakistannewstv.NewsAppUtils.bannerSize);
+                    if(NewsAppUtils.newsListAdDistance != 0){
+                        NativeAdAdapterSetup adapters = NativeAdAdapterFactory.create(com.news.tv.pakistannewstv.NewsAppUtils.admobNativeId,breakingNewsAdapter,com.news.tv.pakistannewstv.NewsAppUtils.nativeAdStyle);
                         AdInterleavingAdapter.Builder interleavingAdapterBuilder = (AdInterleavingAdapter.Builder) adapters.builder;
-                        interleavingAdapterBuilder.distance = NewsAppUtils.interstitialInterval;
+                        interleavingAdapterBuilder.distance = NewsAppUtils.newsListAdDistance;
                         AdInterleavingAdapter interleavingAdapter = new AdInterleavingAdapter(interleavingAdapterBuilder);
                         newsRecycler.setAdapter(interleavingAdapter);
                     }
@@ -520,7 +520,7 @@ public class Main3 extends AppCompatActivity {
 
             // "AppLovin" loads a native ad and "PersonalAds" shows the image banner. Any value not
             // listed hides both ad containers.
-            switch (NewsAppUtils.adsEnabled) {
+            switch (NewsAppUtils.mainBottomAdType) {
                 case "AppLovin":
                     loadNativeAd();
                     break;
@@ -528,13 +528,13 @@ public class Main3 extends AppCompatActivity {
                     showBannerAd();
                     break;
                 case "Both":
-                    boolean adFlag = NewsAppUtils.showBannerFlag;
+                    boolean adFlag = NewsAppUtils.alternateNativeFlag;
                     if (adFlag) {
                         loadNativeAd();
                     } else {
                         showBannerAd();
                     }
-                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                     break;
                 default:
                     nativeAdContainer.setVisibility(View.GONE);
@@ -552,7 +552,7 @@ public class Main3 extends AppCompatActivity {
         nativeAdContainer.setVisibility(View.GONE);
         sliderAdContainer.setVisibility(View.GONE);
         FrameLayout adContainer = findViewById(R.id.fl_adplaceholder);
-        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(Main3.this,adContainer,0));
         // Load AppLovin Native Ad
         nativeAdLoader.loadAd();
@@ -564,7 +564,7 @@ public class Main3 extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
 
-        Log.e("mInterstitialAd-----> ","BEFORE ~~> "+interstitialHelper);
+        Log.e("mInterstitialAd-----> ","BEFORE ~~> "+googleInterstitialAd);
 
         // Load the ad with a default request
         a_2.a(
@@ -592,15 +592,15 @@ public class Main3 extends AppCompatActivity {
     }
 
     /**
-     * When interstitialAdId is null or empty this does nothing, and both containers keep their
+     * When nativeImageUrl is null or empty this does nothing, and both containers keep their
      * current visibility.
      */
     public final void showBannerAd() {
 
-        if(NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()){
+        if(NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()){
             nativeAdContainer.setVisibility(View.GONE);
             sliderAdContainer.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(Main3.this).load(NewsAppUtils.interstitialAdId).into(bannerImage);
+            com.bumptech.glide.Glide.with(Main3.this).load(NewsAppUtils.nativeImageUrl).into(bannerImage);
             bannerImage.setOnClickListener(new MainClickListener(this, 2));
         }
     }

@@ -31,7 +31,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.HashSet;
 
-import app.ads.callbacks.LaunchInitializer;
+import app.ads.callbacks.AdsInitCompleteListener;
 
 /**
  * Application class. It exposes a static instance, builds a request queue on first use and
@@ -53,7 +53,7 @@ public class MyApplication extends Application {
         // already use it.
         instance = this;
 
-        MobileAds.a(this, new LaunchInitializer(0));
+        MobileAds.a(this, new AdsInitCompleteListener(0));
     }
 
     public static synchronized MyApplication getInstance() {

@@ -35,7 +35,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
-import com.google.android.material.datepicker.l_2;
+import app.ads.callbacks.ImageAdClickListener;
 
 
 import java.util.Objects;
@@ -47,29 +47,29 @@ import app.ads.callbacks.EmptyAdCallback;
 import app.ads.callbacks.AppLovinAdViewListener;
 import app.ads.callbacks.ProgressAdListener;
 import app.ads.callbacks.InterstitialLoadCallback;
-import app.ads.callbacks.DialogDismissListener2;
+import app.ads.callbacks.DialogViewDismissListener;
 
 public class NewsAppUtils {
 
 
-  public static String primaryAdNetwork = "AdMob";
-  public static String adNetworkMode = "NO";
-  public static String secondaryAdNetwork = "AdMob";
+  public static String interstitialAdType = "AdMob";
+  public static String bannerAdType = "NO";
+  public static String nativeAdType = "AdMob";
 
-  public static String personalAdsFlag = "NO";
-  public static String adsEnabled = "NO";
+  public static String mainTopAdType = "NO";
+  public static String mainBottomAdType = "NO";
 
-  public static String interstitialEnabled = "NO";
-  public static String bannerStyle = "Collapsible";
-  public static String nativeAdEnabled = "NO";
-  public static String rewardAdEnabled = "NO";
-  public static String openAdEnabled = "NO";
+  public static String playerAdType = "NO";
+  public static String player2AdType = "Collapsible";
+  public static String newsDescAdType = "NO";
+  public static String interstitialFallbackType = "NO";
+  public static String nativeFallbackType = "NO";
 
 
     public static String dialogTitle;
     public static String dialogSubtitle;
 
-  public static String appTag = "";
+  public static String configJson = "";
   public static String storeUrl;
   public static String developerUrl;
   public static String privacyPolicyUrl;
@@ -78,74 +78,74 @@ public class NewsAppUtils {
 
   public static Boolean debugMode = false;
 
-    public static int tickCount = 0;
-    public static int interstitialInterval = 4;
-    public static String bannerSize = "small";
-    public static String supportEmail = null;
-    public static String ownerName = null;
-    public static String nativeAdId = null;
-    public static String interstitialAdId = null;
+    public static int channelListAdDistance = 0;
+    public static int newsListAdDistance = 4;
+    public static String nativeAdStyle = "small";
+    public static String topBannerImageUrl = null;
+    public static String topBannerImageUrl2 = null;
+    public static String topBannerClickUrl = null;
+    public static String nativeImageUrl = null;
     public static String personalAdUrl = null;
-    public static String contactUrl = null;
-    public static boolean adsReady = true;
+    public static String personalAdUrl2 = null;
+    public static boolean secondTopBannerNext = true;
     public static String activityName = null;
-    public static String shareLink = null;
-    public static String mainUrl = null;
-    public static int adDelayMs = 1000;
-    public static int retryDelayMs = 1000;
+    public static String nativeImageClickUrl = null;
+    public static String personalAdClickUrl = null;
+    public static int bannerAnimationMs = 1000;
+    public static int nativeAdHeight = 1000;
 
     // Interstitial request counter
-    public static int launchCount = 0;
+    public static int interstitialCounter = 0;
     public static int firstShowCount = 1;   // count at which the first ad is requested
     public static int showEveryCount = 5;   // count at which an ad is requested and the counter resets to firstShowCount
 
-    public static String promoText = null;
-    public static String adsEnabledFlag = "true";
+    public static String playlistVisibility = null;
+    public static String episodeButtonsVisibility = "true";
     public static boolean alternateAdFlag = true;
-    public static boolean showBannerFlag = true;
-    public static boolean debugFlag = false;
+    public static boolean alternateNativeFlag = true;
+    public static boolean interstitialOnPlayerOpen = false;
 
     public static String admobInterstitialId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
-    public static String admobBannerId = "YOUR_ADMOB_BANNER_UNIT_ID";
     public static String admobNativeId = "YOUR_ADMOB_BANNER_UNIT_ID";
-    public static String admobPanelId = "YOUR_ADMOB_PANEL_UNIT_ID";
+    public static String admobNativeVideoId = "YOUR_ADMOB_BANNER_UNIT_ID";
+    public static String admobBannerId = "YOUR_ADMOB_PANEL_UNIT_ID";
     public static String admobRewardId = "YOUR_ADMOB_REWARD_UNIT_ID";
 
-  public static boolean showOnStartFlag = true;
-  public static boolean showOnExitFlag = true;
-  public static String shareRatePrefKey = "share_rate";
-  public static boolean premiumFlag = false;
-  public static boolean splashEnabled = true;
-  public static boolean menuEnabled = true;
+  public static boolean autoPlay = true;
+  public static boolean playInPlayer2 = true;
+  public static String startButtons = "share_rate";
+  public static boolean showGift = false;
+  public static boolean showSearch = true;
+  public static boolean showNewsChannels = true;
 
-    public static boolean rateDialogShown = false;
-    public static boolean feedbackShown = false;
-    public static boolean exitPromptShown = false;
-    public static boolean offlineShown = false;
-    public static boolean adLoaded = false;
-    public static boolean adClicked = false;
-    public static boolean adFailed = false;
-  public static boolean adPaused = false;
-  public static boolean adRefreshing = false;
-  public static boolean reviewPrompted = false;
-  public static boolean locked = false;
-  public static boolean initialized = false;
-  public static boolean autoRefresh = true;
-  public static boolean bannerVisible = true;
-    public static boolean interstitialReady = true;
-    public static boolean adShowEnabled = true;
-    public static boolean landscapeLock = false;
-    public static boolean legacyMode = false;
-    public static String nativeVisible = "false";
-    public static String appOpenAdShown = "false";
+    public static boolean showNewsPaper = false;
+    public static boolean showSportsChannels = false;
+    public static boolean showEntertainmentChannels = false;
+    public static boolean showMovieChannels = false;
+    public static boolean showMusicChannels = false;
+    public static boolean showKidsChannels = false;
+    public static boolean showContactUs = false;
+  public static boolean showDisclaimer = false;
+  public static boolean showPrivacyPolicy = false;
+  public static boolean showMoreApps = false;
+  public static boolean showPublisherInfo = false;
+  public static boolean showBreakingNews = false;
+  public static boolean showSportsNews = true;
+  public static boolean showBusinessNews = true;
+    public static boolean showNationalNews = true;
+    public static boolean showWorldNews = true;
+    public static boolean useNewMainScreen = false;
+    public static boolean multicolorList = false;
+    public static String moreAppsInApp = "false";
+    public static String interstitialOnButtons = "false";
     public static String screenOrientation = "LANDSCAPE";
-    public static String rewardGranted = "false";
-    public static String lastAdError = null;
+    public static String backExitsFullscreen = "false";
+    public static String autoAdsTime = null;
 
-    public static String appLovinLabel = "AppLovin";
+    public static String autoAdsType = "AppLovin";
     public static String appLovinInterstitialId = "YOUR_APPLOVIN_INTERSTITIAL_UNIT_ID";
 
-    public static String appLovinBannerId = "YOUR_APPLOVIN_BANNER_UNIT_ID";
+    public static String appLovinNativeId = "YOUR_APPLOVIN_BANNER_UNIT_ID";
     // Read by Main3's share text; nothing sets it.
     public static String versionName = "";
 
@@ -184,7 +184,7 @@ public class NewsAppUtils {
 
     // OK button
     TextView textOk = (TextView) dialog.findViewById(R.id.txt_tap_ok);
-    textOk.setOnClickListener(new DialogDismissListener2(dialog, 2));
+    textOk.setOnClickListener(new DialogViewDismissListener(dialog, 2));
 
     //now that the dialog is set up, it's time to show it
     dialog.show();
@@ -429,9 +429,9 @@ public class NewsAppUtils {
   }
   public static void showAdBanner(Activity act, LinearLayout appLovinLayout,
                                   LinearLayout personalAdLayout, LinearLayout admobLayout) {
-    // The switch reads adNetworkMode, not primaryAdNetwork. A Java string switch throws on null,
+    // The switch reads bannerAdType, not interstitialAdType. A Java string switch throws on null,
     // so this field must stay non-null. With the default "NO", only the default branch runs.
-    switch (adNetworkMode) {
+    switch (bannerAdType) {
       case "AdMob":
         appLovinLayout.setVisibility(View.GONE);
         personalAdLayout.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class NewsAppUtils {
         // same layout stacks two banners.
         adView = new X2.f_2(act);
         adView.setAdSize(X2.e_2.STANDARD);
-        adView.setAdUnitId(NewsAppUtils.admobPanelId);
+        adView.setAdUnitId(NewsAppUtils.admobBannerId);
         B.a_2 builder = new B.a_2(
                 21
         );
@@ -482,11 +482,11 @@ public class NewsAppUtils {
           appLovinLayout.setVisibility(View.GONE);
           personalAdLayout.setVisibility(View.VISIBLE);
           Glide.with(act).load(personalAdUrl).into(adImageView);
-          adImageView.setOnClickListener(new l_2(act, 12));
+          adImageView.setOnClickListener(new ImageAdClickListener(act, 12));
           Handler handle = new Handler();
-          // The task runs after adDelayMs (1000 ms by default) on the looper of the thread that
+          // The task runs after bannerAnimationMs (1000 ms by default) on the looper of the thread that
           // calls this method.
-          handle.postDelayed(new PersonalAdTask(adImageView, 20, act), adDelayMs);
+          handle.postDelayed(new PersonalAdTask(adImageView, 20, act), bannerAnimationMs);
         }
         break;
       // Any other mode, including "NO", hides the AppLovin and personal layouts but leaves the
@@ -501,16 +501,16 @@ public class NewsAppUtils {
 
       // This counter is a single static, so every caller in the process counts toward the next
       // request.
-      launchCount++;
+      interstitialCounter++;
 
       // With the defaults, requests go out on calls 1, 5, 9, 13 and so on. The first call matches
       // firstShowCount, and the fifth matches showEveryCount and resets the counter to 1, so every
       // fourth call after that reaches 5 again. The counter advances and resets whatever
-      // primaryAdNetwork holds, so an unrecognised value still uses up slots without loading
+      // interstitialAdType holds, so an unrecognised value still uses up slots without loading
       // anything.
-      if (launchCount == firstShowCount || launchCount == showEveryCount) {
+      if (interstitialCounter == firstShowCount || interstitialCounter == showEveryCount) {
 
-          if (primaryAdNetwork.equals("AdMob")) {
+          if (interstitialAdType.equals("AdMob")) {
 
               B.a_2 builder = new B.a_2(
                       21
@@ -525,11 +525,11 @@ public class NewsAppUtils {
                       new InterstitialLoadCallback(act, 5)
               );
 
-          } else if (primaryAdNetwork.equals("AppLovin")) {
+          } else if (interstitialAdType.equals("AppLovin")) {
 
               loadInterstitialAd(act);
 
-          } else if (primaryAdNetwork.equals("Both")) {
+          } else if (interstitialAdType.equals("Both")) {
 
               // The flag starts true, so in "Both" mode the first request goes to AdMob, then
               // AppLovin, then AdMob again.
@@ -559,11 +559,11 @@ public class NewsAppUtils {
           }
 
           // reset counter if needed
-          if (launchCount == showEveryCount) {
+          if (interstitialCounter == showEveryCount) {
               // Resetting to firstShowCount rather than 0 does not trigger a second request,
               // because the equality check already ran on this call. The next increment gives
               // firstShowCount + 1.
-              launchCount = firstShowCount;
+              interstitialCounter = firstShowCount;
           }
       }
   }

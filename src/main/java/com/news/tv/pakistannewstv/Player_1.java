@@ -56,7 +56,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.callbacks.MaxAdStateListener;
 import app.ads.callbacks.NativeAdHolderListener;
-import app.ads.callbacks.PlayerActionClickListener;
+import app.ads.callbacks.Player1ClickListener;
 import app.ads.callbacks.PlayerAdLoadListener;
 import app.ads.callbacks.TouchSimulatingWebViewClient;
 import app.ads.callbacks.FullscreenChromeClient;
@@ -72,7 +72,7 @@ import tasks.DelayedTask;
  * previous/next, and loads ads chosen by static NewsAppUtils settings.
  */
 public class Player_1 extends AppCompatActivity implements View.OnClickListener {
-    public ImageView backButton, previousButton, nextButton, adToggleButton;
+    public ImageView backButton, previousButton, nextButton, showAdButton;
     public LinearLayout headerLayout, playlistLayout;
     public TextView titleText, openExternalButton;
     public WebView webView;
@@ -102,29 +102,29 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
 
     /**
      * Seconds before the delayed task runs. It stays 600 (ten minutes) until replaced from
-     * lastAdError.
+     * autoAdsTime.
      */
     public int delaySeconds = 600;
-    public boolean isResumed = false;
-    public final Handler autoAdvanceHandler = new Handler();
+    public boolean isStarted = false;
+    public final Handler adHandler = new Handler();
     public static final int defaultIndex = 0;
 
     /** Shows an offline notice, or loads the interstitial and the banner/native ad chosen by the remote config. */
     public final void setupAds() {
         if (NewsAppUtils.isOffline(this)) {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, "No internet connection!", -2);
-            snackbar.setAction(R.string.retry, new PlayerActionClickListener(this,0));
+            snackbar.setAction(R.string.retry, new Player1ClickListener(this,0));
             snackbar.getView().setBackgroundColor(getResources().getColor(R.color.card_background));
             snackbar.show();
             snackbar.setTextColor(Color.YELLOW);
         } else {
-            if (NewsAppUtils.debugFlag) {
-                NewsAppUtils.launchCount++;
-                Log.e("cnt_click------> ", "" + NewsAppUtils.launchCount);
+            if (NewsAppUtils.interstitialOnPlayerOpen) {
+                NewsAppUtils.interstitialCounter++;
+                Log.e("cnt_click------> ", "" + NewsAppUtils.interstitialCounter);
                 Log.e("first_view-----> ", "" + NewsAppUtils.firstShowCount);
                 Log.e("last_view------> ", "" + NewsAppUtils.showEveryCount);
-                if (NewsAppUtils.launchCount == NewsAppUtils.firstShowCount || NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
-                    switch (NewsAppUtils.primaryAdNetwork) {
+                if (NewsAppUtils.interstitialCounter == NewsAppUtils.firstShowCount || NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
+                    switch (NewsAppUtils.interstitialAdType) {
                         case "AdMob":
                             loadInterstitialAd();
                             break;
@@ -164,21 +164,21 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                     // shows repeat every (showEveryCount - firstShowCount) calls. With
                     // firstShowCount 2 and showEveryCount 5, interstitials load on calls 2, 5, 8,
                     // 11 and so on.
-                    if (NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
-                        NewsAppUtils.launchCount = NewsAppUtils.firstShowCount;
+                    if (NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
+                        NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount;
                     }
                 }
             }
-            // This is set before scheduleAutoAdvance because setupAds runs from onCreate, before
-            // onStart sets the flag, and scheduleAutoAdvance posts nothing while it is false.
-            isResumed = true;
-            if (NewsAppUtils.lastAdError != null && !NewsAppUtils.lastAdError.isEmpty()) {
-                // lastAdError is read as a whole number of seconds. A non-numeric value throws
+            // This is set before scheduleAd because setupAds runs from onCreate, before
+            // onStart sets the flag, and scheduleAd posts nothing while it is false.
+            isStarted = true;
+            if (NewsAppUtils.autoAdsTime != null && !NewsAppUtils.autoAdsTime.isEmpty()) {
+                // autoAdsTime is read as a whole number of seconds. A non-numeric value throws
                 // NumberFormatException here, which aborts onCreate.
-                delaySeconds = Integer.parseInt(NewsAppUtils.lastAdError);
-                scheduleAutoAdvance();
+                delaySeconds = Integer.parseInt(NewsAppUtils.autoAdsTime);
+                scheduleAd();
             }
-            switch (NewsAppUtils.interstitialEnabled) {
+            switch (NewsAppUtils.playerAdType) {
                 case "AdMob":
                     loadAdMobAd("AdMob");
                     break;
@@ -189,7 +189,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                     J0.K_2 videoConfig = new J0.K_2();
                     videoConfig.d = true;
                     X2.p_2 newsAdOptions = new X2.p_2(videoConfig);
-                    X2.b_2 nativeBuilder = new X2.b_2(this, NewsAppUtils.admobNativeId);
+                    X2.b_2 nativeBuilder = new X2.b_2(this, NewsAppUtils.admobNativeVideoId);
                     nativeBuilder.b(new NativeAdLoadListener(this,1));
                     nativeBuilder.c(new PlayerAdLoadListener(this,1));
                     try {
@@ -223,17 +223,17 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                     break;
                 }
                 case "AppLovin":
-                    loadNativeAd();
+                    loadAppLovinNative();
                     break;
                 case "Both":
                     // This alternates between the AppLovin native ad and the AdMob template ad on
                     // each setupAds call, using a static flag.
-                    if (NewsAppUtils.showBannerFlag) {
-                        loadNativeAd();
+                    if (NewsAppUtils.alternateNativeFlag) {
+                        loadAppLovinNative();
                     } else {
                         loadAdMobAd("AdMob");
                     }
-                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                     break;
                 case "PersonalAds":
                     loadPersonalAd();
@@ -287,7 +287,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             }
         }
     }
-    public final void loadNativeAd() {
+    public final void loadAppLovinNative() {
         // All AdMob slots are hidden because the AppLovin ad is placed in native_ad_container
         // instead.
         mediumNativeAdView.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
 
         FrameLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         // A new loader replaces the field on each call.
-        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, nativeAdContainer, 1));
         nativeAdLoader.loadAd();
     }
@@ -315,15 +315,15 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         mediumNativeAdView.setVisibility(View.GONE);
         smallNativeAdView.setVisibility(View.GONE);
         collapsibleAdContainer.setVisibility(View.GONE);
-        // The value of interstitialAdId is loaded as the image source. When it is null or empty,
+        // The value of nativeImageUrl is loaded as the image source. When it is null or empty,
         // every ad slot stays hidden.
-        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+        if (NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()) {
             imageAdContainer.setVisibility(View.VISIBLE);
             // Load the image using Glide
             com.bumptech.glide.Glide.with(this)
-                    .load(NewsAppUtils.interstitialAdId)
+                    .load(NewsAppUtils.nativeImageUrl)
                     .into(imageAdView);
-            imageAdView.setOnClickListener(new PlayerActionClickListener(this,1));
+            imageAdView.setOnClickListener(new Player1ClickListener(this,1));
         } else {
             collapsibleAdContainer.setVisibility(View.GONE);
             imageAdContainer.setVisibility(View.GONE);
@@ -376,10 +376,10 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 }
             }
         }
-        // With showOnExitFlag on, a non-"1" type either plays the url_new embed (when
+        // With playInPlayer2 on, a non-"1" type either plays the url_new embed (when
         // clickQuality is "Low") or is handed to openVideo. The loadUrl below still runs in both
         // cases.
-        if (NewsAppUtils.showOnExitFlag) {
+        if (NewsAppUtils.playInPlayer2) {
             if (!videoType.isEmpty() && !videoType.equals("1")) {
                 if (youtubeId != null && !youtubeId.isEmpty()) {
                     if (clickQuality != null && !clickQuality.isEmpty() && clickQuality.equals("Low")) {
@@ -399,13 +399,13 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Only the last client set takes effect, so the touch-simulating client replaces the plain
-        // one when showOnStartFlag is on.
+        // one when autoPlay is on.
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new FullscreenChromeClient(Player_1.this));
-        if (NewsAppUtils.showOnStartFlag) {
+        if (NewsAppUtils.autoPlay) {
             webView.setWebViewClient(new TouchSimulatingWebViewClient());
         }
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             nextButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
             previousButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
             headerLayout.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
@@ -414,7 +414,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         Window window = getWindow();
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             window.setStatusBarColor(NewsAppUtils.darkenColor(NewsAppUtils.getDigitColor(Player_1.this, position)));
         }
         // The button that has nowhere to go is dimmed: next at the last index, previous at index
@@ -493,7 +493,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
     }
     /** Loads an AdMob native ad for the given template type. */
     public final void loadAdMobAd(String bannerAdsType) {
-        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobBannerId);
+        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobNativeId);
         builder.b(new AdLoadListener(this, 14,bannerAdsType));
         builder.c(new PlayerAdLoadListener(this,2));
         X2.c_2 adLoader = builder.a();
@@ -517,13 +517,13 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             h3.h_2.g("Failed to load ad.", e);
         }
     }
-    public final void scheduleAutoAdvance() {
-        if (NewsAppUtils.lastAdError != null && !NewsAppUtils.lastAdError.isEmpty()) {
-            if (isResumed) {
+    public final void scheduleAd() {
+        if (NewsAppUtils.autoAdsTime != null && !NewsAppUtils.autoAdsTime.isEmpty()) {
+            if (isStarted) {
                 // The delay is converted to milliseconds as a long, so large second counts cannot
                 // overflow int: 600 seconds becomes 600000 ms. Each call posts another task, so
                 // calling this twice schedules two runs.
-                autoAdvanceHandler.postDelayed(new DelayedTask(this,25), delaySeconds * 1000L);
+                adHandler.postDelayed(new DelayedTask(this,25), delaySeconds * 1000L);
             }
         }
     }
@@ -549,12 +549,12 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         playlistLayout = findViewById(R.id.playlist_layout);
         previousButton = findViewById(R.id.previous_button);
         nextButton = findViewById(R.id.next_button);
-        adToggleButton = findViewById(R.id.ad_toggle_btn);
-        adToggleButton.setOnClickListener(this);
-        if (NewsAppUtils.premiumFlag) {
-            adToggleButton.setVisibility(View.VISIBLE);
+        showAdButton = findViewById(R.id.ad_toggle_btn);
+        showAdButton.setOnClickListener(this);
+        if (NewsAppUtils.showGift) {
+            showAdButton.setVisibility(View.VISIBLE);
         } else {
-            adToggleButton.setVisibility(View.GONE);
+            showAdButton.setVisibility(View.GONE);
         }
         footerView = findViewById(R.id.footer_layout);
 
@@ -620,7 +620,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 playlistLayout.setVisibility(View.GONE);
             }
         }
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             nextButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
             previousButton.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
             headerLayout.setBackground(NewsAppUtils.getDigitDrawable(Player_1.this, position));
@@ -629,10 +629,10 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         Window window = getWindow();
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             window.setStatusBarColor(NewsAppUtils.darkenColor(NewsAppUtils.getDigitColor(Player_1.this, position)));
         }
-        // This runs after the playlist check, so in portrait promoText alone decides whether the
+        // This runs after the playlist check, so in portrait playlistVisibility alone decides whether the
         // playlist row shows.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -640,7 +640,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             }
             headerLayout.setVisibility(View.VISIBLE);
             footerView.setVisibility(View.VISIBLE);
-            if (NewsAppUtils.promoText != null && NewsAppUtils.promoText.equals("true")) {
+            if (NewsAppUtils.playlistVisibility != null && NewsAppUtils.playlistVisibility.equals("true")) {
                 playlistLayout.setVisibility(View.VISIBLE);
             } else {
                 playlistLayout.setVisibility(View.GONE);
@@ -678,14 +678,14 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
     @Override
     public final void onStart() {
         super.onStart();
-        // isResumed is true from onStart to onStop. scheduleAutoAdvance posts only while it is
+        // isStarted is true from onStart to onStop. scheduleAd posts only while it is
         // true.
-        isResumed = true;
+        isStarted = true;
     }
     @Override
     public final void onStop() {
         super.onStop();
-        isResumed = false;
+        isStarted = false;
     }
     @Override
     public final void onPause() {
@@ -700,8 +700,8 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         if (webView != null) {
             webView.destroy();
         }
-        isResumed = false;
-        autoAdvanceHandler.removeCallbacksAndMessages(null);
+        isStarted = false;
+        adHandler.removeCallbacksAndMessages(null);
     }
     @Override
     public final void onBackPressed() {
@@ -723,7 +723,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             }
             headerLayout.setVisibility(View.VISIBLE);
             footerView.setVisibility(View.VISIBLE);
-            if (NewsAppUtils.promoText != null && NewsAppUtils.promoText.equals("true")) {
+            if (NewsAppUtils.playlistVisibility != null && NewsAppUtils.playlistVisibility.equals("true")) {
                 playlistLayout.setVisibility(View.VISIBLE);
             } else {
                 playlistLayout.setVisibility(View.GONE);
@@ -747,10 +747,10 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 webView.destroy();
             }
             finish();
-        } else if (v == adToggleButton) {
+        } else if (v == showAdButton) {
             // This puts the counter one short of firstShowCount, the value at which setupAds
             // starts an interstitial load on its next increment.
-            NewsAppUtils.launchCount = NewsAppUtils.firstShowCount - 1;
+            NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount - 1;
             NewsAppUtils.maybeShowInterstitial(Player_1.this);
         } else if (v == previousButton) {
             // defaultIndex is 0, so stepping back stops at the first entry.
@@ -763,8 +763,8 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 }
             }
             loadCurrentVideo();
-            // The interstitial is offered only when appOpenAdShown holds the exact string "true".
-            if (NewsAppUtils.appOpenAdShown != null && NewsAppUtils.appOpenAdShown.equals("true")) {
+            // The interstitial is offered only when interstitialOnButtons holds the exact string "true".
+            if (NewsAppUtils.interstitialOnButtons != null && NewsAppUtils.interstitialOnButtons.equals("true")) {
                 NewsAppUtils.maybeShowInterstitial(Player_1.this);
             }
         } else if (v == nextButton) {
@@ -779,7 +779,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 }
             }
             loadCurrentVideo();
-            if (NewsAppUtils.appOpenAdShown != null && NewsAppUtils.appOpenAdShown.equals("true")) {
+            if (NewsAppUtils.interstitialOnButtons != null && NewsAppUtils.interstitialOnButtons.equals("true")) {
                 NewsAppUtils.maybeShowInterstitial(Player_1.this);
             }
         } else if (v == openExternalButton) {

@@ -71,7 +71,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.bumptech.glide.Glide;
 
 import app.ads.callbacks.NativeAdHolderListener;
-import app.ads.callbacks.PlayerMarketClickListener;
+import app.ads.callbacks.Player2ClickListener;
 import app.ads.callbacks.PlaybackSpeedDialogListener;
 import app.ads.callbacks.NativeAdLoadListener;
 import app.ads.callbacks.ProgressBarVisibilityListener;
@@ -82,12 +82,12 @@ import app.ads.callbacks.MaxAdStateListener;
 
 public class Player_2 extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_POSITION = 0;
     public PlayerView playerView;
     public ExoPlayer player;
     public ImageView playPauseAltButton, previousEpisodeButton,
             nextEpisodeButton, playPauseButton, rewindButton, forwardButton, resizeButton,
-            speedButton, fullscreenButton, backButton, nextButton, previousButton, reloadButton, personalAdImage;
+            speedButton, fullscreenButton, backButton, nextButton, previousButton, showAdButton, personalAdImage;
     public TextView qualityButton, titleText;
     public LinearLayout bottomControls, overlayLayout, bottomBar, collapsibleAdContainer, personalAdContainer;
     public boolean isFullScreen = false;
@@ -99,7 +99,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     public int position;
     public TemplateView nativeAdSmall, nativeAdLarge;
     /**
-     * This is in seconds, and showAds replaces it with the parsed value of lastAdError. The
+     * This is in seconds, and showAds replaces it with the parsed value of autoAdsTime. The
      * default 600 gives a 600,000 ms delay in scheduleAd.
      */
     public int adDelaySeconds = 600;
@@ -182,12 +182,12 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         personalAdContainer = findViewById(R.id.personalAdContainer);
         personalAdImage = findViewById(R.id.personalAdImage);
 
-        reloadButton = findViewById(R.id.reloadForAd);
-        reloadButton.setOnClickListener(this);
-        if (NewsAppUtils.premiumFlag) {
-            reloadButton.setVisibility(View.VISIBLE);
+        showAdButton = findViewById(R.id.reloadForAd);
+        showAdButton.setOnClickListener(this);
+        if (NewsAppUtils.showGift) {
+            showAdButton.setVisibility(View.VISIBLE);
         } else {
-            reloadButton.setVisibility(View.GONE);
+            showAdButton.setVisibility(View.GONE);
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -229,13 +229,13 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                 videoTypes = null;
                 screenViews = null;
                 videoUrlsNew = null;
-                position = DEFAULT_VALUE;
+                position = DEFAULT_POSITION;
             }
 
             if (videoUrls != null && !videoUrls.isEmpty()) {
                 // The flag is a string; null or anything other than "true" hides the episode
                 // buttons.
-                if (NewsAppUtils.adsEnabledFlag != null && NewsAppUtils.adsEnabledFlag.equals("true")) {
+                if (NewsAppUtils.episodeButtonsVisibility != null && NewsAppUtils.episodeButtonsVisibility.equals("true")) {
                     previousEpisodeButton.setVisibility(View.VISIBLE);
                     playPauseAltButton.setVisibility(View.INVISIBLE);
                     nextEpisodeButton.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                     playPauseAltButton.setVisibility(View.INVISIBLE);
                     nextEpisodeButton.setVisibility(View.GONE);
                 }
-                if (NewsAppUtils.promoText != null && NewsAppUtils.promoText.equals("true")) {
+                if (NewsAppUtils.playlistVisibility != null && NewsAppUtils.playlistVisibility.equals("true")) {
                     overlayLayout.setVisibility(View.VISIBLE);
                 } else {
                     overlayLayout.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (NewsAppUtils.legacyMode) {
+            if (NewsAppUtils.multicolorList) {
                 window.setStatusBarColor(NewsAppUtils.darkenColor(NewsAppUtils.getDigitColor(Player_2.this, position)));
             }
         }
@@ -291,7 +291,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         if (NewsAppUtils.isOffline(Player_2.this)) {
             View parentLayout = coordinatorLayout;
             Snackbar snackBar = Snackbar.make(parentLayout, getResources().getString(R.string.no_internet).toString(), -2);
-            snackBar.setAction(R.string.retry, new PlayerMarketClickListener(this, 0));
+            snackBar.setAction(R.string.retry, new Player2ClickListener(this, 0));
             int colorId = getResources().getColor(R.color.button_default_500);
             View snackBarView = snackBar.getView();
             snackBarView.setBackgroundColor(colorId);
@@ -299,15 +299,15 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             int color1 = -256; // 0xFFFFFF00
             snackBar.setActionTextColor(color1);
         } else {
-            if (NewsAppUtils.debugFlag) {
-                NewsAppUtils.launchCount++;
-                Log.e("cnt_click------> ", "" + NewsAppUtils.launchCount);
+            if (NewsAppUtils.interstitialOnPlayerOpen) {
+                NewsAppUtils.interstitialCounter++;
+                Log.e("cnt_click------> ", "" + NewsAppUtils.interstitialCounter);
                 Log.e("first_view-----> ", "" + NewsAppUtils.firstShowCount);
                 Log.e("last_view------> ", "" + NewsAppUtils.showEveryCount);
 
                 // Interstitial Ad
-                if (NewsAppUtils.launchCount == NewsAppUtils.firstShowCount || NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
-                    switch (NewsAppUtils.primaryAdNetwork) {
+                if (NewsAppUtils.interstitialCounter == NewsAppUtils.firstShowCount || NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
+                    switch (NewsAppUtils.interstitialAdType) {
                         case "Both": {
                             if (NewsAppUtils.alternateAdFlag) {
                                 loadInterstitial();
@@ -342,32 +342,32 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                             break;
                         }
                     }
-                    if (NewsAppUtils.launchCount == NewsAppUtils.showEveryCount) {
-                        NewsAppUtils.launchCount = NewsAppUtils.firstShowCount;
+                    if (NewsAppUtils.interstitialCounter == NewsAppUtils.showEveryCount) {
+                        NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount;
                     }
                 }
             }
             isStarted = true;
-            if (NewsAppUtils.lastAdError != null && !NewsAppUtils.lastAdError.isEmpty()) {
-                // lastAdError must hold a decimal count of seconds; any other text throws
+            if (NewsAppUtils.autoAdsTime != null && !NewsAppUtils.autoAdsTime.isEmpty()) {
+                // autoAdsTime must hold a decimal count of seconds; any other text throws
                 // NumberFormatException here. isStarted is set just above because scheduleAd
                 // schedules nothing while it is false.
-                adDelaySeconds = Integer.parseInt(NewsAppUtils.lastAdError);
+                adDelaySeconds = Integer.parseInt(NewsAppUtils.autoAdsTime);
                 scheduleAd();
             }
-            switch (NewsAppUtils.bannerStyle) {
+            switch (NewsAppUtils.player2AdType) {
                 case "AppLovin":
                     loadAppLovinNative();
                     break;
                 case "Both":
-                    if (NewsAppUtils.showBannerFlag) {
+                    if (NewsAppUtils.alternateNativeFlag) {
                         loadAppLovinNative();
                     } else {
-                        loadNativeAd("AdMob");
+                        loadAdMobAd("AdMob");
                     }
-                    // The static showBannerFlag alternates AppLovin and AdMob native banners
+                    // The static alternateNativeFlag alternates AppLovin and AdMob native banners
                     // across successive calls to showAds.
-                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                     break;
                 case "Collapsible":
                     // AdMob Collapsible Ad
@@ -412,14 +412,14 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                         adView.loadAd(request);
                         adView.setAdListener(new PlayerAdAction(Player_2.this, 0));
                     } else {
-                        loadNativeAd("AdMob");
+                        loadAdMobAd("AdMob");
                     }
                     break;
                 case "AdMobSmall":
-                    loadNativeAd("AdMobSmall");
+                    loadAdMobAd("AdMobSmall");
                     break;
                 case "AdMob":
-                    loadNativeAd("AdMob");
+                    loadAdMobAd("AdMob");
                     break;
                 case "AdMobVideo": {
                     K_2 mediaOptionsBuilder = new K_2();
@@ -427,7 +427,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
 
                     p_2 mediaOptions = new p_2(mediaOptionsBuilder);
 
-                    b_2 builder = new b_2(this, NewsAppUtils.admobNativeId);
+                    b_2 builder = new b_2(this, NewsAppUtils.admobNativeVideoId);
                     builder.b(new NativeAdLoadListener(this, 0));
                     builder.c(new PlayerAdAction(this, 1));
 
@@ -610,18 +610,18 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     public void onClick(View view) {
         if (view == backButton) {
             finish();
-        } else if (view == reloadButton) {
+        } else if (view == showAdButton) {
             // This puts the counter one below the first-show threshold. With firstShowCount 3 it
             // becomes 2.
-            NewsAppUtils.launchCount = NewsAppUtils.firstShowCount - 1;
+            NewsAppUtils.interstitialCounter = NewsAppUtils.firstShowCount - 1;
             NewsAppUtils.maybeShowInterstitial(this);
         } else if (view == previousButton || view == previousEpisodeButton) {
             // The previous button does nothing at index 0. Interstitials are tried only when
-            // appOpenAdShown is the string "true".
+            // interstitialOnButtons is the string "true".
             if (position > 0) {
                 position--;
                 playCurrentVideo();
-                if (NewsAppUtils.appOpenAdShown != null && NewsAppUtils.appOpenAdShown.equals("true")) {
+                if (NewsAppUtils.interstitialOnButtons != null && NewsAppUtils.interstitialOnButtons.equals("true")) {
                     NewsAppUtils.maybeShowInterstitial(this);
                 }
             }
@@ -630,7 +630,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             if (position < videoUrls.size() - 1) {
                 position++;
                 playCurrentVideo();
-                if (NewsAppUtils.appOpenAdShown != null && NewsAppUtils.appOpenAdShown.equals("true")) {
+                if (NewsAppUtils.interstitialOnButtons != null && NewsAppUtils.interstitialOnButtons.equals("true")) {
                     NewsAppUtils.maybeShowInterstitial(this);
                 }
             }
@@ -710,7 +710,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         collapsibleAdContainer.setVisibility(View.GONE);
         personalAdContainer.setVisibility(View.GONE);
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
-        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this) ;
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this) ;
         nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, nativeAdContainer, 2));
         nativeAdLoader.loadAd();
     }
@@ -720,7 +720,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         // Both conditions are checked when scheduling, not when the delay ends, so the load can
         // fire after the activity has stopped. The runnable loads once and does not schedule
         // itself again.
-        if (NewsAppUtils.lastAdError != null && !NewsAppUtils.lastAdError.isEmpty() && isStarted) {
+        if (NewsAppUtils.autoAdsTime != null && !NewsAppUtils.autoAdsTime.isEmpty() && isStarted) {
             // Call loadInterstitial after the configured delay
             adHandler.postDelayed(new Runnable() {
                 @Override
@@ -742,17 +742,17 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         nativeAdSmall.setVisibility(View.GONE);
         // An empty or null URL leaves the personal container as it was. Only the two native views
         // are hidden.
-        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+        if (NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()) {
             collapsibleAdContainer.setVisibility(View.GONE);
             personalAdContainer.setVisibility(View.VISIBLE);
-            Glide.with(Player_2.this).load(NewsAppUtils.interstitialAdId).into(personalAdImage);
-            personalAdImage.setOnClickListener(new PlayerMarketClickListener(Player_2.this, 1));
+            Glide.with(Player_2.this).load(NewsAppUtils.nativeImageUrl).into(personalAdImage);
+            personalAdImage.setOnClickListener(new Player2ClickListener(Player_2.this, 1));
         }
     }
 
-    public final void loadNativeAd(String className) {
-        b_2 builder = new b_2(this, NewsAppUtils.admobBannerId);
-        builder.b(new callbacks.AdLoadListener(Player_2.this, 15, className));
+    public final void loadAdMobAd(String adType) {
+        b_2 builder = new b_2(this, NewsAppUtils.admobNativeId);
+        builder.b(new callbacks.AdLoadListener(Player_2.this, 15, adType));
         builder.c(new PlayerAdAction(Player_2.this, 2));
         c_2 adLoader = builder.a();
         x0_2 requestBuilder = new x0_2();
@@ -894,7 +894,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
 
         // In legacy mode, button, bar and status bar colours follow the position, so they are
         // recomputed on every item change.
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             nextButton.setBackground(NewsAppUtils.getDigitDrawable(Player_2.this, position));
             previousButton.setBackground(NewsAppUtils.getDigitDrawable(Player_2.this, position));
             bottomBar.setBackground(NewsAppUtils.getDigitDrawable(Player_2.this, position));
@@ -903,7 +903,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (NewsAppUtils.legacyMode) {
+        if (NewsAppUtils.multicolorList) {
             window.setStatusBarColor(NewsAppUtils.darkenColor(NewsAppUtils.getDigitColor(Player_2.this, position)));
         }
     }

@@ -21,7 +21,7 @@ import web.WebClient;
  */
 public class Player_3 extends AppCompatActivity {
 
-    public String youtubeId = "";
+    public String videoUrl = "";
     public String channelName = "";
     public String screenView = "0";
 
@@ -46,7 +46,7 @@ public class Player_3 extends AppCompatActivity {
         if (intent != null) {
             // getStringExtra returns null for a missing key, so these fields can become null
             // despite their "" initial values.
-            youtubeId = intent.getStringExtra("youtube_id");
+            videoUrl = intent.getStringExtra("youtube_id");
             channelName = intent.getStringExtra("channel_name");
             screenView = intent.getStringExtra("screen_view");
 
@@ -83,17 +83,17 @@ public class Player_3 extends AppCompatActivity {
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.setWebViewClient(new WebClient(this, 2));
                 webView.getSettings().setJavaScriptEnabled(true);
-                // youtubeId is passed as-is as the URL, so it must be a complete address.
-                webView.loadUrl(youtubeId);
+                // videoUrl is passed as-is as the URL, so it must be a complete address.
+                webView.loadUrl(videoUrl);
             }
         }
     }
 
     @Override
     public final void onBackPressed() {
-        // In fullscreen with rewardGranted equal to "true", Back rotates to portrait instead of
+        // In fullscreen with backExitsFullscreen equal to "true", Back rotates to portrait instead of
         // leaving. onConfigurationChanged then clears fullScreen, so a second Back leaves.
-        if (fullScreen && NewsAppUtils.rewardGranted.equals("true")) {
+        if (fullScreen && NewsAppUtils.backExitsFullscreen.equals("true")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }else {
             super.onBackPressed();

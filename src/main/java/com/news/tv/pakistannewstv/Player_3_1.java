@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.f7;
 import com.google.android.gms.internal.ads.py;
-import com.google.android.material.datepicker.l_2;
+import app.ads.callbacks.ImageAdClickListener;
 
 import d3.R0_2;
 import d3.W0_2;
@@ -45,7 +45,7 @@ import h3.h_2;
 
 import app.ads.callbacks.NativeAdHolderListener;
 import app.ads.callbacks.NativeAdLoadedHandler;
-import app.ads.callbacks.NativeAdErrorTask;
+import app.ads.callbacks.NativeAdFallbackListener;
 
 import com.squareup.picasso.RequestCreator;
 
@@ -151,9 +151,9 @@ public class Player_3_1 extends AppCompatActivity {
                 // Banners are shown only in the local-content branch, never with the web page.
                 NewsAppUtils.showAdBanner(this, adContainerOne, adContainerTwo, adContainerThree);
 
-                // Each value of nativeAdEnabled selects one ad source. An unrecognised value shows
+                // Each value of newsDescAdType selects one ad source. An unrecognised value shows
                 // only the placeholder.
-                switch (NewsAppUtils.nativeAdEnabled) {
+                switch (NewsAppUtils.newsDescAdType) {
                     case "AppLovin":
                         showMaxNativeAd();
                         break;
@@ -164,14 +164,14 @@ public class Player_3_1 extends AppCompatActivity {
                         K_2 videoOptionsBuilder = new K_2();
                         videoOptionsBuilder.d = true;
                         p_2 videoOptions = new p_2(videoOptionsBuilder);
-                        // This case uses admobNativeId with handlers built with 0.
+                        // This case uses admobNativeVideoId with handlers built with 0.
                         // loadAdMobNativeAd uses admobNativeIdAlt with handlers built with 1.
-                        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobNativeId);
+                        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobNativeVideoId);
                         builder.b(
                                 new NativeAdLoadedHandler(Player_3_1.this, 0));
 
                         builder.c(
-                                new NativeAdErrorTask(Player_3_1.this, 0));
+                                new NativeAdFallbackListener(Player_3_1.this, 0));
                         // Native ad options carrying the video options above
                         try {
                             // A RemoteException here is only logged, and the ad is still requested
@@ -204,14 +204,14 @@ public class Player_3_1 extends AppCompatActivity {
                         break;
                     case "Both":
                         // Alternate between AppLovin and AdMob native ads
-                        if(NewsAppUtils.showBannerFlag){
+                        if(NewsAppUtils.alternateNativeFlag){
                             showMaxNativeAd();
                         } else {
                             loadAdMobNativeAd();
                         }
                         // The flag is flipped after the choice, so the ad source just used is not
                         // used next time.
-                        NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                        NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                         break;
                     case "PersonalAds":
                         showImageAd();
@@ -228,17 +228,17 @@ public class Player_3_1 extends AppCompatActivity {
     }
 
     /**
-     * interstitialAdId is loaded as an image URL into imageAd. If it is null or empty, only the
+     * nativeImageUrl is loaded as an image URL into imageAd. If it is null or empty, only the
      * placeholder is made visible and the other ad views keep their current visibility.
      */
     public final void showImageAd() {
-        if(NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()){
+        if(NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()){
             templateAdView.setVisibility(View.GONE);
             adLayout.setVisibility(View.GONE);
             imageAdLayout.setVisibility(View.VISIBLE);
             placeholderImage.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(this).load(NewsAppUtils.interstitialAdId).into(imageAd);
-            imageAd.setOnClickListener(new l_2(this, 10));
+            com.bumptech.glide.Glide.with(this).load(NewsAppUtils.nativeImageUrl).into(imageAd);
+            imageAd.setOnClickListener(new ImageAdClickListener(this, 10));
         } else {
             placeholderImage.setVisibility(View.VISIBLE);
         }
@@ -254,9 +254,9 @@ public class Player_3_1 extends AppCompatActivity {
         imageAdLayout.setVisibility(View.GONE);
         placeholderImage.setVisibility(View.GONE);
         FrameLayout native_ad_layout = findViewById(R.id.main_native_ad_layout);
-        // appLovinBannerId is used as the native ad unit ID. The loader is kept in a field so it
+        // appLovinNativeId is used as the native ad unit ID. The loader is kept in a field so it
         // lives as long as the activity.
-        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, native_ad_layout, 3));
         nativeAdLoader.loadAd();
     }
@@ -265,12 +265,12 @@ public class Player_3_1 extends AppCompatActivity {
      * Unlike the other ad paths, this method changes no view visibility.
      */
     public final void loadAdMobNativeAd() {
-        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobBannerId);
+        X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobNativeId);
         builder.b(
                 new NativeAdLoadedHandler(Player_3_1.this, 1));
 
         builder.c(
-                new NativeAdErrorTask(Player_3_1.this, 1));
+                new NativeAdFallbackListener(Player_3_1.this, 1));
         c_2 adLoader = builder.a();
 
         x0_2 builderAd = new x0_2();
@@ -296,7 +296,7 @@ public class Player_3_1 extends AppCompatActivity {
     public final void onBackPressed() {
         // This works the same way as Player_3: in fullscreen with a granted reward, Back returns
         // to portrait rather than closing.
-        if (fullScreen && NewsAppUtils.rewardGranted.equals("true")) {
+        if (fullScreen && NewsAppUtils.backExitsFullscreen.equals("true")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             super.onBackPressed();

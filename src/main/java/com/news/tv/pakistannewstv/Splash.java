@@ -36,15 +36,15 @@ public class Splash extends AppCompatActivity {
     public final String prefsName = "DataDetails";
     public final String scriptExtension = "php";
     public final String requestTag = "string_req";
-    public String dayName = null;
-    public String weekNo = null;
+    public String today = null;
+    public String cachedWeekNo = null;
     public CoordinatorLayout coordinatorLayout;
     public String domainSuffix = "in";
     public SharedPreferences prefs;
-    public String appVersion;
-    public String appId = "27";
-    public String packageSuffix = null;
-    public String currentDay = null;
+    public String requestKey;
+    public String appSignature = "27";
+    public String packageSegment = null;
+    public String cachedDay = null;
     public String domainPart = "";
     public SharedPreferences.Editor prefsEditor;
     public String apiPath = "url";
@@ -96,7 +96,7 @@ public class Splash extends AppCompatActivity {
 
         MyApplication appInstance;
         domainPart = "sample";
-        appVersion = "VRL@D ";
+        requestKey = "VRL@D ";
 
 
         apiPath = "/demoandroapp.";
@@ -106,12 +106,12 @@ public class Splash extends AppCompatActivity {
         weekOfYear = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
         // Gives a weekday name and date in the default locale, e.g. "Monday 2026-12-14". A
         // day-based cache is matched on this text, so it holds for that date only.
-        dayName = new SimpleDateFormat("EEEE yyyy-MM-dd").format(new Date());
+        today = new SimpleDateFormat("EEEE yyyy-MM-dd").format(new Date());
         prefs = this.getSharedPreferences(
                 prefsName, MODE_PRIVATE);
-        currentDay = prefs.getString("current_day", null);
-        weekNo = prefs.getString("week_no", null);
-        NewsAppUtils.appTag = prefs.getString("response", null);
+        cachedDay = prefs.getString("current_day", null);
+        cachedWeekNo = prefs.getString("week_no", null);
+        NewsAppUtils.configJson = prefs.getString("response", null);
         String isRewardedAdShownStr = prefs.getString("is_rewarded_ad_show", null);
         // A missing or empty stored value keeps the default false. Any text other than "true"
         // (case-insensitive) becomes false.
@@ -119,17 +119,17 @@ public class Splash extends AppCompatActivity {
             isRewardedAdShown = Boolean.valueOf(isRewardedAdShownStr);
         }
         // Request fresh data unless the cached response is still valid for this week or day
-        if (weekNo == null || !weekNo.equals(String.valueOf(weekOfYear)) ||
-                NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
+        if (cachedWeekNo == null || !cachedWeekNo.equals(String.valueOf(weekOfYear)) ||
+                NewsAppUtils.configJson == null || NewsAppUtils.configJson.isEmpty()) {
             // Second chance to reuse the cache: the stored day and date equal today's and the
             // cached text is non-empty.
-            if (currentDay == null || !currentDay.equals(dayName)
-                    || NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
-                packageSuffix = getPackageName();
-                appVersion = appId;
+            if (cachedDay == null || !cachedDay.equals(today)
+                    || NewsAppUtils.configJson == null || NewsAppUtils.configJson.isEmpty()) {
+                packageSegment = getPackageName();
+                requestKey = appSignature;
                 // Requires a package name of at least 22 characters. A shorter one throws
                 // StringIndexOutOfBoundsException.
-                packageSuffix = packageSuffix.substring(5, 22);
+                packageSegment = packageSegment.substring(5, 22);
                 final String url = baseUrl + getResources().getString(R.string.old_api_path) + domainPart + domainSuffix +
                         getResources().getString(R.string.api_sub_path) + "sapiurl24" + apiPath + scriptExtension;
                 CacheableRequest cacheableRequest = new CacheableRequest(this,
@@ -156,14 +156,14 @@ public class Splash extends AppCompatActivity {
     }
 
     /**
-     * Applies the JSON in NewsAppUtils.appTag to the static fields in NewsAppUtils, saves the
+     * Applies the JSON in NewsAppUtils.configJson to the static fields in NewsAppUtils, saves the
      * cache rule and response, then opens MainActivity after the splash delay. Any exception skips
      * navigation and shows the retry snackbar instead.
      */
     public final void parseResponse() {
         try {
 
-            JSONObject jObj = new JSONObject(NewsAppUtils.appTag);
+            JSONObject jObj = new JSONObject(NewsAppUtils.configJson);
             String tmpVal;
             // Throws when "code" is absent, so a response without it never gets past this point.
             tmpVal = jObj.getString("code");
@@ -172,7 +172,7 @@ public class Splash extends AppCompatActivity {
             // default instead of blanking it.
             tmpVal = jObj.optString("img_url_native");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.interstitialAdId = tmpVal;
+                NewsAppUtils.nativeImageUrl = tmpVal;
             }
 
             tmpVal = jObj.optString("img_url_banner");
@@ -183,28 +183,28 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("img_url_banner_2");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.contactUrl = tmpVal;
+                NewsAppUtils.personalAdUrl2 = tmpVal;
             }
             tmpVal = jObj.optString("img_top_banner");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.supportEmail = tmpVal;
+                NewsAppUtils.topBannerImageUrl = tmpVal;
             }
             tmpVal = jObj.optString("img_top_banner_2");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.ownerName = tmpVal;
+                NewsAppUtils.topBannerImageUrl2 = tmpVal;
             }
 
             tmpVal = jObj.optString("img_top_banner_click");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.nativeAdId = tmpVal;
+                NewsAppUtils.topBannerClickUrl = tmpVal;
             }
             tmpVal = jObj.optString("img_url_native_click");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.shareLink = tmpVal;
+                NewsAppUtils.nativeImageClickUrl = tmpVal;
             }
             tmpVal = jObj.optString("img_url_banner_click");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.mainUrl = tmpVal;
+                NewsAppUtils.personalAdClickUrl = tmpVal;
             }
 
 
@@ -212,7 +212,7 @@ public class Splash extends AppCompatActivity {
             if (!tmpVal.isEmpty()) {
                 // A non-numeric value throws NumberFormatException here. This happens before the
                 // preferences are written, so such a response is not cached.
-                NewsAppUtils.adDelayMs = Integer.parseInt(tmpVal);
+                NewsAppUtils.bannerAnimationMs = Integer.parseInt(tmpVal);
             }
 
 
@@ -229,12 +229,12 @@ public class Splash extends AppCompatActivity {
             tmpVal = jObj.optString("is_auto_play");
             if (tmpVal.equals("false")) {
 
-                NewsAppUtils.showOnStartFlag = false;
+                NewsAppUtils.autoPlay = false;
 
             }
             tmpVal = jObj.optString("is_player_2_play");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.showOnExitFlag = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.playInPlayer2 = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("share_app_url");
             // These fields are assigned without a check and become "" when their key is missing.
@@ -259,68 +259,68 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("is_search");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.splashEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showSearch = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_gift");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.premiumFlag = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showGift = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_news_tv");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.menuEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showNewsChannels = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_news_paper");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.rateDialogShown = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showNewsPaper = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_sports");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.feedbackShown = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showSportsChannels = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_entertainment");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.exitPromptShown = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showEntertainmentChannels = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_movies");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.offlineShown = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showMovieChannels = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_music");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adLoaded = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showMusicChannels = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_kids");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adClicked = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showKidsChannels = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_contacts");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adFailed = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showContactUs = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_discl");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adPaused = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showDisclaimer = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_pri_pol");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adRefreshing = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showPrivacyPolicy = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_develop");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.reviewPrompted = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showMoreApps = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_pub_info");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.locked = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showPublisherInfo = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_news_headlines");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.initialized = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showBreakingNews = Boolean.parseBoolean(tmpVal);
             }
             tmpVal = jObj.optString("is_sports_news");
 
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.autoRefresh = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showSportsNews = Boolean.parseBoolean(tmpVal);
             }
 
 
@@ -336,7 +336,7 @@ public class Splash extends AppCompatActivity {
                 prefsEditor.putString("week_no", String.valueOf(weekOfYear));
                 prefsEditor.putString("current_day", "");
             } else if (weekOrDays.equals("EVERY_DAY")) {
-                prefsEditor.putString("current_day", dayName);
+                prefsEditor.putString("current_day", today);
 
                 prefsEditor.putString("week_no", "");
             } else {
@@ -356,54 +356,54 @@ public class Splash extends AppCompatActivity {
                 prefsEditor.putString("is_rewarded_ad_show", "");
             }
             // On the reuse path this rewrites the same cached text.
-            prefsEditor.putString("response", NewsAppUtils.appTag);
+            prefsEditor.putString("response", NewsAppUtils.configJson);
             tmpVal = jObj.optString("is_business_news");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.bannerVisible = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showBusinessNews = Boolean.parseBoolean(tmpVal);
             }
 
             tmpVal = jObj.optString("is_national_news");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.interstitialReady = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showNationalNews = Boolean.parseBoolean(tmpVal);
             }
 
             tmpVal = jObj.optString("is_world_news");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adShowEnabled = Boolean.parseBoolean(tmpVal);
+                NewsAppUtils.showWorldNews = Boolean.parseBoolean(tmpVal);
             }
 
 
 
             tmpVal = jObj.optString("visibility");
-            NewsAppUtils.promoText = tmpVal;
+            NewsAppUtils.playlistVisibility = tmpVal;
 
             tmpVal = jObj.optString("visibility_inside");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adsEnabledFlag = tmpVal;
+                NewsAppUtils.episodeButtonsVisibility = tmpVal;
             }
             tmpVal = jObj.optString("is_main_screen_new");
             {
                 // Missing or any value other than exactly "true" gives false.
-                NewsAppUtils.landscapeLock = tmpVal.equals("true");
+                NewsAppUtils.useNewMainScreen = tmpVal.equals("true");
             }
             tmpVal = jObj.optString("is_list_multicolor");
             {
-                NewsAppUtils.legacyMode = tmpVal.equals("true");
+                NewsAppUtils.multicolorList = tmpVal.equals("true");
             }
             tmpVal = jObj.optString("which_btn");
 
-            NewsAppUtils.shareRatePrefKey = tmpVal;
+            NewsAppUtils.startButtons = tmpVal;
             tmpVal = jObj.optString("is_player_2_scrolling");
             tmpVal.equals("true");
 
 
             tmpVal = jObj.optString("is_view_more_apps");
 
-            NewsAppUtils.nativeVisible = tmpVal;
+            NewsAppUtils.moreAppsInApp = tmpVal;
 
             tmpVal = jObj.optString("is_view_ads_btn");
 
-            NewsAppUtils.appOpenAdShown = tmpVal;
+            NewsAppUtils.interstitialOnButtons = tmpVal;
             tmpVal = jObj.optString("is_view_ads_player_oncreate");
 
             tmpVal = jObj.optString("screen_view");
@@ -411,62 +411,62 @@ public class Splash extends AppCompatActivity {
             NewsAppUtils.screenOrientation = tmpVal;
             tmpVal = jObj.optString("auto_ads_time");
 
-            NewsAppUtils.lastAdError = tmpVal;
+            NewsAppUtils.autoAdsTime = tmpVal;
 
 
             tmpVal = jObj.optString("auto_ads_type");
 
-            NewsAppUtils.appLovinLabel = tmpVal;
+            NewsAppUtils.autoAdsType = tmpVal;
 
             tmpVal = jObj.optString("player_3_back");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.rewardGranted = tmpVal;
+                NewsAppUtils.backExitsFullscreen = tmpVal;
             }
 
             tmpVal = jObj.optString("ad_type_full");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.primaryAdNetwork = tmpVal;
+                NewsAppUtils.interstitialAdType = tmpVal;
             }
 
 
 
             tmpVal = jObj.optString("ad_type_banner");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adNetworkMode = tmpVal;
+                NewsAppUtils.bannerAdType = tmpVal;
             }
 
 
 
             tmpVal = jObj.optString("ad_type_native");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.secondaryAdNetwork = tmpVal;
+                NewsAppUtils.nativeAdType = tmpVal;
             }
 
             tmpVal = jObj.optString("main_native_top");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.personalAdsFlag = tmpVal;
+                NewsAppUtils.mainTopAdType = tmpVal;
             }
 
 
 
             tmpVal = jObj.optString("main_native_bottom");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.adsEnabled = tmpVal;
+                NewsAppUtils.mainBottomAdType = tmpVal;
             }
 
             tmpVal = jObj.optString("player_native");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.interstitialEnabled = tmpVal;
+                NewsAppUtils.playerAdType = tmpVal;
             }
 
             tmpVal = jObj.optString("player_2_native");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.bannerStyle = tmpVal;
+                NewsAppUtils.player2AdType = tmpVal;
             }
 
             tmpVal = jObj.optString("news_desc_native");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.nativeAdEnabled = tmpVal;
+                NewsAppUtils.newsDescAdType = tmpVal;
             }
 
             tmpVal = jObj.optString("admob_interstitial_id");
@@ -477,17 +477,17 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("admob_native_id");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.admobBannerId = tmpVal;
+                NewsAppUtils.admobNativeId = tmpVal;
             }
 
 
             tmpVal = jObj.optString("admob_native_video_id");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.admobNativeId = tmpVal;
+                NewsAppUtils.admobNativeVideoId = tmpVal;
             }
             tmpVal = jObj.optString("admob_banner_id");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.admobPanelId = tmpVal;
+                NewsAppUtils.admobBannerId = tmpVal;
             }
 
 
@@ -498,7 +498,7 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("ad_type_full_option");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.rewardAdEnabled = tmpVal;
+                NewsAppUtils.interstitialFallbackType = tmpVal;
             }
 
 
@@ -511,7 +511,7 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("ad_type_native_option");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.openAdEnabled = tmpVal;
+                NewsAppUtils.nativeFallbackType = tmpVal;
 
             }
 
@@ -519,19 +519,19 @@ public class Splash extends AppCompatActivity {
             if (!tmpVal.isEmpty()) {
                 // A non-numeric value throws NumberFormatException here. It is caught below, and
                 // the response is not cached.
-                NewsAppUtils.interstitialInterval = Integer.parseInt(tmpVal);
+                NewsAppUtils.newsListAdDistance = Integer.parseInt(tmpVal);
 
             }
 
             tmpVal = jObj.optString("is_native_channel_list");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.tickCount = Integer.parseInt(tmpVal);
+                NewsAppUtils.channelListAdDistance = Integer.parseInt(tmpVal);
 
             }
 
             tmpVal = jObj.optString("is_native_ads_type");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.bannerSize = tmpVal;
+                NewsAppUtils.nativeAdStyle = tmpVal;
 
             }
             tmpVal = jObj.optString("first_view");
@@ -548,10 +548,10 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("is_ads_show_close_time");
             // Set unconditionally: a missing key gives false.
-            NewsAppUtils.debugFlag = tmpVal.equals("true");
+            NewsAppUtils.interstitialOnPlayerOpen = tmpVal.equals("true");
             tmpVal = jObj.optString("fb_height_size");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.retryDelayMs = Integer.parseInt(tmpVal);
+                NewsAppUtils.nativeAdHeight = Integer.parseInt(tmpVal);
 
             }
 
@@ -563,7 +563,7 @@ public class Splash extends AppCompatActivity {
 
             tmpVal = jObj.optString("max_native");
             if (!tmpVal.isEmpty()) {
-                NewsAppUtils.appLovinBannerId = tmpVal;
+                NewsAppUtils.appLovinNativeId = tmpVal;
             }
 
             prefsEditor.apply();
@@ -610,9 +610,9 @@ public class Splash extends AppCompatActivity {
 
         try {
             // Both values replace the field defaults (27 and "27") before loadData runs. loadData
-            // copies appId into appVersion. If the package lookup fails, the defaults stay.
+            // copies appSignature into requestKey. If the package lookup fails, the defaults stay.
             versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-            appId = MyApplication.getSignatureSha1(this);
+            appSignature = MyApplication.getSignatureSha1(this);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

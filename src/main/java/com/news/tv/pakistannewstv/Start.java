@@ -60,7 +60,7 @@ import app.ads.callbacks.StartClickHandler;
 import app.ads.callbacks.StartNativeAdListener;
 import app.ads.callbacks.StartLoadCallbacks;
 import app.ads.callbacks.StartAdAction;
-import app.ads.callbacks.DialogDismissListener2;
+import app.ads.callbacks.DialogViewDismissListener;
 
 public class Start extends AppCompatActivity implements View.OnClickListener {
 
@@ -135,7 +135,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             scriptPath = "/appcreation.";
             // The config is fetched only while nothing is cached. Otherwise the cached JSON is
             // parsed right away and no network request is made.
-            if (NewsAppUtils.appTag == null || NewsAppUtils.appTag.isEmpty()) {
+            if (NewsAppUtils.configJson == null || NewsAppUtils.configJson.isEmpty()) {
                 final ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage("Loading...");
@@ -156,22 +156,22 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                 MyApplication.getInstance().addToRequestQueue(stringRequest, requestTag);
 
             } else {
-                parseConfig(NewsAppUtils.appTag);
+                parseConfig(NewsAppUtils.configJson);
             }
             // This runs right after the request is queued, not after it answers, so a fresh fetch
             // uses whatever adTypeNative held before. A null adTypeNative throws a
             // NullPointerException here, because a string switch hashes the value.
-            switch (NewsAppUtils.secondaryAdNetwork) {
+            switch (NewsAppUtils.nativeAdType) {
                 // The flag is static, so the alternation carries across every visit to this
                 // screen. When it is false on entry, AdMob loads now and AppLovin loads next time.
                 case "Both":
-                    if (NewsAppUtils.showBannerFlag) {
+                    if (NewsAppUtils.alternateNativeFlag) {
                         loadAppLovinAd();
                     } else {
                         loadAdMobAd();
                     }
                     // The flag flips even if the chosen ad later fails to load.
-                    NewsAppUtils.showBannerFlag = !NewsAppUtils.showBannerFlag;
+                    NewsAppUtils.alternateNativeFlag = !NewsAppUtils.alternateNativeFlag;
                     break;
                 case "AdMob":
                     loadAdMobAd();
@@ -186,7 +186,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                     K_2 videoOptionsBuilder = new K_2();
                     videoOptionsBuilder.d = true;
                     p_2 videoOptions = new p_2(videoOptionsBuilder);
-                    b_2 builder = new b_2(this, NewsAppUtils.admobNativeId);
+                    b_2 builder = new b_2(this, NewsAppUtils.admobNativeVideoId);
                     builder.b(new StartNativeAdListener(this, 0));
                     builder.c(new StartAdAction(this, 0));
                     // Native ad options carrying the video options
@@ -245,7 +245,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         TextView bulkBookingStatus = dialog.findViewById(R.id.msg);
         bulkBookingStatus.setText(message);
         TextView ok = dialog.findViewById(R.id.ok);
-        ok.setOnClickListener(new DialogDismissListener2(dialog, 1));
+        ok.setOnClickListener(new DialogViewDismissListener(dialog, 1));
         dialog.show();
     }
 
@@ -293,7 +293,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         realAdView.setVisibility(View.GONE);
         nativeNotLoadedImage.setVisibility(View.GONE);
         FrameLayout adContainer = findViewById(R.id.frame_max_ads);
-        int fbHeight = NewsAppUtils.retryDelayMs;
+        int fbHeight = NewsAppUtils.nativeAdHeight;
         // Heights from 250 to 500 are treated as dp and turned into pixels, so 300 dp at density
         // 2.75 becomes 825 px. The value 1000 means wrap content, and any other value fills the
         // parent.
@@ -307,7 +307,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         } else {
             adContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinBannerId, this);
+        nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
         nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, adContainer, 4));
         nativeAdLoader.loadAd();
     }
@@ -315,12 +315,12 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
     public final void showPersonalAd() {
         // A personal ad shows realAdView, not personalAdView. With no image URL only the
         // placeholder is made visible, and the other views keep their state.
-        if (NewsAppUtils.interstitialAdId != null && !NewsAppUtils.interstitialAdId.isEmpty()) {
+        if (NewsAppUtils.nativeImageUrl != null && !NewsAppUtils.nativeImageUrl.isEmpty()) {
             templateView.setVisibility(View.GONE);
             personalAdView.setVisibility(View.GONE);
             realAdView.setVisibility(View.VISIBLE);
             nativeNotLoadedImage.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(this).load(NewsAppUtils.interstitialAdId).into(personalAdImage);
+            com.bumptech.glide.Glide.with(this).load(NewsAppUtils.nativeImageUrl).into(personalAdImage);
             personalAdImage.setOnClickListener(new StartClickHandler(this, 3));
         } else {
             nativeNotLoadedImage.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
     }
 
     public final void loadAdMobAd() {
-        b_2 builder = new b_2(this, NewsAppUtils.admobNativeId);
+        b_2 builder = new b_2(this, NewsAppUtils.admobNativeVideoId);
         builder.b(new StartNativeAdListener(this, 1));
         builder.c(new StartAdAction(this, 1));
         c_2 adLoader = builder.a();
@@ -368,7 +368,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             // value from the last parse.
             if (!string_img_url_native.isEmpty()) {
 
-                NewsAppUtils.interstitialAdId = string_img_url_native;
+                NewsAppUtils.nativeImageUrl = string_img_url_native;
             }
             String string_img_url_banner = mJsonObject.optString("img_url_banner");
             if (!string_img_url_banner.isEmpty()) {
@@ -378,39 +378,39 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             String string_img_url_banner_2 = mJsonObject.optString("img_url_banner_2");
             if (!string_img_url_banner_2.isEmpty()) {
 
-                NewsAppUtils.contactUrl = string_img_url_banner_2;
+                NewsAppUtils.personalAdUrl2 = string_img_url_banner_2;
             }
             String string_img_top_banner = mJsonObject.optString("img_top_banner");
             if (!string_img_top_banner.isEmpty()) {
 
-                NewsAppUtils.supportEmail = string_img_top_banner;
+                NewsAppUtils.topBannerImageUrl = string_img_top_banner;
             }
             String string_img_top_banner_2 = mJsonObject.optString("img_top_banner_2");
             if (!string_img_top_banner_2.isEmpty()) {
 
-                NewsAppUtils.ownerName = string_img_top_banner_2;
+                NewsAppUtils.topBannerImageUrl2 = string_img_top_banner_2;
             }
             String string_img_top_banner_click = mJsonObject.optString("img_top_banner_click");
             if (!string_img_top_banner_click.isEmpty()) {
 
-                NewsAppUtils.nativeAdId = string_img_top_banner_click;
+                NewsAppUtils.topBannerClickUrl = string_img_top_banner_click;
             }
             String string_img_url_native_click = mJsonObject.optString("img_url_native_click");
             if (!string_img_url_native_click.isEmpty()) {
 
-                NewsAppUtils.shareLink = string_img_url_native_click;
+                NewsAppUtils.nativeImageClickUrl = string_img_url_native_click;
             }
             String string_img_url_banner_click = mJsonObject.optString("img_url_banner_click");
             if (!string_img_url_banner_click.isEmpty()) {
 
-                NewsAppUtils.mainUrl = string_img_url_banner_click;
+                NewsAppUtils.personalAdClickUrl = string_img_url_banner_click;
             }
             String string_banner_animation_time = mJsonObject.optString("banner_animation_time");
             if (!string_banner_animation_time.isEmpty()) {
 
                 // A value that isn't an integer throws NumberFormatException into the outer catch,
                 // so every later key is skipped while the earlier ones stay applied.
-                NewsAppUtils.adDelayMs = Integer.parseInt(string_banner_animation_time);
+                NewsAppUtils.bannerAnimationMs = Integer.parseInt(string_banner_animation_time);
             }
             String string_is_change_anim = mJsonObject.optString("is_change_anim");
             if (!string_is_change_anim.isEmpty()) {
@@ -425,10 +425,10 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             noticeMessage = mJsonObject.optString("notice_msg");
             mJsonObject.optString("is_search");
 
-            NewsAppUtils.promoText = mJsonObject.optString("visibility");
+            NewsAppUtils.playlistVisibility = mJsonObject.optString("visibility");
 
-            NewsAppUtils.landscapeLock = mJsonObject.optString("is_main_screen_new").equals("true");
-            NewsAppUtils.shareRatePrefKey = mJsonObject.optString("which_btn");
+            NewsAppUtils.useNewMainScreen = mJsonObject.optString("is_main_screen_new").equals("true");
+            NewsAppUtils.startButtons = mJsonObject.optString("which_btn");
 
             mJsonObject.optString("is_player_2_scrolling").equals("true");
             // This check must come before the notice block below. showUpdateDialog sets
@@ -445,42 +445,42 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                 }
             }
 
-            NewsAppUtils.appOpenAdShown = mJsonObject.optString("is_view_ads_btn");
+            NewsAppUtils.interstitialOnButtons = mJsonObject.optString("is_view_ads_btn");
             mJsonObject.optString("is_view_ads_player_oncreate");
 
             NewsAppUtils.screenOrientation = mJsonObject.optString("screen_view");
 
-            NewsAppUtils.lastAdError = mJsonObject.optString("auto_ads_time");
+            NewsAppUtils.autoAdsTime = mJsonObject.optString("auto_ads_time");
             String string_player_3_back = mJsonObject.optString("player_3_back");
             if (!string_player_3_back.isEmpty()) {
 
-                NewsAppUtils.rewardGranted = string_player_3_back;
+                NewsAppUtils.backExitsFullscreen = string_player_3_back;
             }
             String string_ad_type_full = mJsonObject.optString("ad_type_full");
             if (!string_ad_type_full.isEmpty()) {
 
-                NewsAppUtils.primaryAdNetwork = string_ad_type_full;
+                NewsAppUtils.interstitialAdType = string_ad_type_full;
             }
             String string_ad_type_banner = mJsonObject.optString("ad_type_banner");
             if (!string_ad_type_banner.isEmpty()) {
 
-                NewsAppUtils.adNetworkMode = string_ad_type_banner;
+                NewsAppUtils.bannerAdType = string_ad_type_banner;
             }
             String string_ad_type_native = mJsonObject.optString("ad_type_native");
             if (!string_ad_type_native.isEmpty()) {
 
-                NewsAppUtils.secondaryAdNetwork = string_ad_type_native;
+                NewsAppUtils.nativeAdType = string_ad_type_native;
             }
             String string_ad_type_full_option = mJsonObject.optString("ad_type_full_option");
             if (!string_ad_type_full_option.isEmpty()) {
 
-                NewsAppUtils.rewardAdEnabled = string_ad_type_full_option;
+                NewsAppUtils.interstitialFallbackType = string_ad_type_full_option;
             }
             mJsonObject.optString("ad_type_banner_option").isEmpty();
             String string_ad_type_native_option = mJsonObject.optString("ad_type_native_option");
             if (!string_ad_type_native_option.isEmpty()) {
 
-                NewsAppUtils.openAdEnabled = string_ad_type_native_option;
+                NewsAppUtils.nativeFallbackType = string_ad_type_native_option;
             }
             String string_first_view = mJsonObject.optString("first_view");
             if (!string_first_view.isEmpty()) {
@@ -495,7 +495,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             String string_fb_height_size = mJsonObject.optString("fb_height_size");
             if (!string_fb_height_size.isEmpty()) {
 
-                NewsAppUtils.retryDelayMs = Integer.parseInt(string_fb_height_size);
+                NewsAppUtils.nativeAdHeight = Integer.parseInt(string_fb_height_size);
             }
 
             if (noticeMessage != null && !noticeMessage.isEmpty() && !updateDialogShown) {
@@ -538,12 +538,12 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         // whichBtn is set by parseConfig, which loadAds calls after this block. The buttons
         // therefore follow the config from an earlier parse, and when it is null or empty the
         // layout's own visibility stays.
-        if (NewsAppUtils.shareRatePrefKey != null && !NewsAppUtils.shareRatePrefKey.isEmpty()) {
-            if (NewsAppUtils.shareRatePrefKey.equals("share_rate")) {
+        if (NewsAppUtils.startButtons != null && !NewsAppUtils.startButtons.isEmpty()) {
+            if (NewsAppUtils.startButtons.equals("share_rate")) {
                 shareButton.setVisibility(View.VISIBLE);
                 rateButton.setVisibility(View.VISIBLE);
                 moreButton.setVisibility(View.GONE);
-            } else if (NewsAppUtils.shareRatePrefKey.equals("share_more")) {
+            } else if (NewsAppUtils.startButtons.equals("share_more")) {
                 shareButton.setVisibility(View.VISIBLE);
                 rateButton.setVisibility(View.GONE);
                 moreButton.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         if (view == startButton) {
             // The config flag chooses between the two main screens. Share and rate start no
             // activity here.
-            mIntent = NewsAppUtils.landscapeLock ? new Intent(this, Main3.class) : new Intent(this, Main.class);
+            mIntent = NewsAppUtils.useNewMainScreen ? new Intent(this, Main3.class) : new Intent(this, Main.class);
         } else if (view == shareButton) {
             NewsAppUtils.shareApp(this);
         } else if (view == rateButton) {
@@ -570,7 +570,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         } else if (view == moreButton) {
             // Only the exact string "true" opens the in-app list. Null or any other value opens
             // the developer page.
-            if (NewsAppUtils.nativeVisible != null && NewsAppUtils.nativeVisible.equals("true")) {
+            if (NewsAppUtils.moreAppsInApp != null && NewsAppUtils.moreAppsInApp.equals("true")) {
                 mIntent = new Intent(this, MOREAA.class);
             } else {
                 NewsAppUtils.openDeveloperPage(this);

@@ -37,8 +37,8 @@ import app.ads.callbacks.AdMobLoadCallback;
 import app.ads.callbacks.InterstitialLoadCallback;
 import app.ads.callbacks.NativeAdHolderListener;
 import app.ads.callbacks.NativeAdLoadListener;
-import app.ads.callbacks.NativeAdLoadListener2;
-import app.ads.callbacks.NativeAdLoader;
+import app.ads.callbacks.MainAdMobNativeListener;
+import app.ads.callbacks.ChannelAdMobNativeListener;
 import callbacks.AdLoadListener;
 
 /**
@@ -68,25 +68,25 @@ public class AdsTest {
     public void defaults() {
         // A phone creates the manifest's PicassoProvider at start; Robolectric only when its authority is resolved.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        NewsAppUtils.primaryAdNetwork = "NO";
-        NewsAppUtils.secondaryAdNetwork = "NO";
-        NewsAppUtils.adNetworkMode = "NO";
-        NewsAppUtils.personalAdsFlag = "NO";
-        NewsAppUtils.adsEnabled = "NO";
-        NewsAppUtils.interstitialEnabled = "NO";
-        NewsAppUtils.bannerStyle = "NO";
-        NewsAppUtils.openAdEnabled = "NO";
-        NewsAppUtils.rewardAdEnabled = "NO";
-        NewsAppUtils.interstitialAdId = IMG;
-        NewsAppUtils.launchCount = 0;
+        NewsAppUtils.interstitialAdType = "NO";
+        NewsAppUtils.nativeAdType = "NO";
+        NewsAppUtils.bannerAdType = "NO";
+        NewsAppUtils.mainTopAdType = "NO";
+        NewsAppUtils.mainBottomAdType = "NO";
+        NewsAppUtils.playerAdType = "NO";
+        NewsAppUtils.player2AdType = "NO";
+        NewsAppUtils.nativeFallbackType = "NO";
+        NewsAppUtils.interstitialFallbackType = "NO";
+        NewsAppUtils.nativeImageUrl = IMG;
+        NewsAppUtils.interstitialCounter = 0;
         NewsAppUtils.firstShowCount = 1;
         NewsAppUtils.showEveryCount = 5;
-        NewsAppUtils.interstitialInterval = 0;
-        NewsAppUtils.tickCount = 0;
-        NewsAppUtils.debugFlag = false;
-        NewsAppUtils.lastAdError = null;
-        NewsAppUtils.legacyMode = false;
-        NewsAppUtils.premiumFlag = false;
+        NewsAppUtils.newsListAdDistance = 0;
+        NewsAppUtils.channelListAdDistance = 0;
+        NewsAppUtils.interstitialOnPlayerOpen = false;
+        NewsAppUtils.autoAdsTime = null;
+        NewsAppUtils.multicolorList = false;
+        NewsAppUtils.showGift = false;
     }
 
     @After
@@ -99,7 +99,7 @@ public class AdsTest {
     }
 
     private ChannelActivity channelScreen(String category, String config) {
-        NewsAppUtils.appTag = config;
+        NewsAppUtils.configJson = config;
         Intent intent = new Intent(context, ChannelActivity.class).putExtra("action_view", category);
         ChannelActivity activity = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         idle();
@@ -117,14 +117,14 @@ public class AdsTest {
 
     private Start start() {
         AppTestSupport.installSigningCertificate();
-        NewsAppUtils.appTag = json("{'code':'1','msg':'ok'}");
+        NewsAppUtils.configJson = json("{'code':'1','msg':'ok'}");
         Start activity = Robolectric.buildActivity(Start.class).setup().get();
         idle();
         return activity;
     }
 
     private <T extends Activity> T home(Class<T> type) {
-        NewsAppUtils.appTag = HOME;
+        NewsAppUtils.configJson = HOME;
         T activity = Robolectric.buildActivity(type).setup().get();
         idle();
         return activity;
@@ -151,20 +151,20 @@ public class AdsTest {
 
     @Test
     public void startNativeSlotFallsBackByOpenAdEnabledWhenAdMobHasNoFill() {
-        NewsAppUtils.secondaryAdNetwork = "AdMob";
+        NewsAppUtils.nativeAdType = "AdMob";
 
-        NewsAppUtils.openAdEnabled = "PersonalAds";
+        NewsAppUtils.nativeFallbackType = "PersonalAds";
         Start start = start();
         assertVisibility(View.VISIBLE, start.realAdView);
         assertVisibility(View.GONE, start.templateView, start.personalAdView, start.nativeNotLoadedImage);
 
-        NewsAppUtils.openAdEnabled = "AppLovin";
+        NewsAppUtils.nativeFallbackType = "AppLovin";
         start = start();
         // The AppLovin native ad is tried in its own frame; its no-fill leaves the slot empty.
         assertVisibility(View.GONE, start.templateView, start.personalAdView, start.realAdView, start.nativeNotLoadedImage);
         assertEquals(0, ((FrameLayout) start.findViewById(R.id.frame_max_ads)).getChildCount());
 
-        NewsAppUtils.openAdEnabled = "NO";
+        NewsAppUtils.nativeFallbackType = "NO";
         start = start();
         assertVisibility(View.GONE, start.templateView, start.personalAdView, start.realAdView);
         assertVisibility(View.VISIBLE, start.nativeNotLoadedImage);
@@ -172,47 +172,47 @@ public class AdsTest {
 
     @Test
     public void appLovinNativeNoFillShowsThePersonalAdOnlyInPersonalAdsMode() {
-        NewsAppUtils.secondaryAdNetwork = "AppLovin";
-        NewsAppUtils.openAdEnabled = "PersonalAds";
+        NewsAppUtils.nativeAdType = "AppLovin";
+        NewsAppUtils.nativeFallbackType = "PersonalAds";
         Start start = start();
         assertVisibility(View.VISIBLE, start.realAdView);
         assertVisibility(View.GONE, start.templateView, start.nativeNotLoadedImage);
 
-        NewsAppUtils.adsEnabled = "AppLovin";
+        NewsAppUtils.mainBottomAdType = "AppLovin";
         Main3 main3 = home(Main3.class);
         assertVisibility(View.VISIBLE, main3.sliderAdContainer);
         assertVisibility(View.GONE, main3.nativeAdContainer);
 
-        NewsAppUtils.openAdEnabled = "AdMob";
+        NewsAppUtils.nativeFallbackType = "AdMob";
         main3 = home(Main3.class);
         assertVisibility(View.GONE, main3.sliderAdContainer, main3.nativeAdContainer);
     }
 
     @Test
     public void main3BothModeAlternatesTheNativeAdAndTheImageBanner() {
-        NewsAppUtils.adsEnabled = "Both";
-        NewsAppUtils.showBannerFlag = true;
+        NewsAppUtils.mainBottomAdType = "Both";
+        NewsAppUtils.alternateNativeFlag = true;
         assertNotNull(home(Main3.class).nativeAdLoader);
         Main3 second = home(Main3.class);
         assertNull(second.nativeAdLoader);
         assertVisibility(View.VISIBLE, second.sliderAdContainer);
-        assertTrue(NewsAppUtils.showBannerFlag);
+        assertTrue(NewsAppUtils.alternateNativeFlag);
     }
 
     @Test
     public void channelTopAndBottomSlotsFallBackOnNoFill() {
         // Top: AdMob no-fill, then the personal ad. Bottom: AppLovin no-fill, then the personal ad.
-        NewsAppUtils.personalAdsFlag = "AdMob";
-        NewsAppUtils.adsEnabled = "AppLovin";
-        NewsAppUtils.openAdEnabled = "PersonalAds";
+        NewsAppUtils.mainTopAdType = "AdMob";
+        NewsAppUtils.mainBottomAdType = "AppLovin";
+        NewsAppUtils.nativeFallbackType = "PersonalAds";
         ChannelActivity a = channelScreen("News Channels", CHANNELS);
         assertVisibility(View.VISIBLE, a.bottomAdContainer, a.largeBottomContainer);
         assertVisibility(View.GONE, a.smallTopAd, a.smallBottomAd, a.topAdContainer, a.largeTopAd, a.largeBottomAd, a.largeTopContainer);
 
         // The video slot retries AdMob once; that no-fill hides the slot (no endless retry).
-        NewsAppUtils.personalAdsFlag = "AdMobVideo";
-        NewsAppUtils.adsEnabled = "AdMob";
-        NewsAppUtils.openAdEnabled = "AdMob";
+        NewsAppUtils.mainTopAdType = "AdMobVideo";
+        NewsAppUtils.mainBottomAdType = "AdMob";
+        NewsAppUtils.nativeFallbackType = "AdMob";
         a = channelScreen("News Channels", CHANNELS);
         assertVisibility(View.GONE, a.smallTopAd, a.smallBottomAd, a.topAdContainer, a.bottomAdContainer, a.topImageView,
                 a.largeTopAd, a.largeBottomAd, a.largeTopContainer, a.largeBottomContainer, a.bottomImageView);
@@ -225,15 +225,15 @@ public class AdsTest {
         assertEquals(Player_1.class.getName(), intent.getComponent().getClassName());
 
         // The collapsible banner gets its listener after loadAd; the no-fill still reaches it.
-        NewsAppUtils.interstitialEnabled = "Collapsible";
-        NewsAppUtils.openAdEnabled = "PersonalAds";
+        NewsAppUtils.playerAdType = "Collapsible";
+        NewsAppUtils.nativeFallbackType = "PersonalAds";
         Player_1 p = player(Player_1.class, intent);
         assertVisibility(View.VISIBLE, p.imageAdContainer);
         assertVisibility(View.GONE, p.mediumNativeAdView, p.smallNativeAdView, p.collapsibleAdContainer);
 
         // The video native ad retries AdMob once, then hides every slot.
-        NewsAppUtils.interstitialEnabled = "AdMobVideo";
-        NewsAppUtils.openAdEnabled = "AdMob";
+        NewsAppUtils.playerAdType = "AdMobVideo";
+        NewsAppUtils.nativeFallbackType = "AdMob";
         p = player(Player_1.class, intent);
         assertVisibility(View.GONE, p.mediumNativeAdView, p.smallNativeAdView, p.collapsibleAdContainer, p.imageAdContainer);
     }
@@ -241,9 +241,9 @@ public class AdsTest {
     @Test
     public void adMobInterstitialNoFillTriesAppLovinOnlyInAppLovinMode() {
         ChannelActivity a = channelScreen("News Channels", CHANNELS);
-        NewsAppUtils.primaryAdNetwork = "AdMob";
-        NewsAppUtils.rewardAdEnabled = "AppLovin";
-        NewsAppUtils.launchCount = 0;
+        NewsAppUtils.interstitialAdType = "AdMob";
+        NewsAppUtils.interstitialFallbackType = "AppLovin";
+        NewsAppUtils.interstitialCounter = 0;
         a.countClick();
         shadowOf(getMainLooper()).runOneTask(); // the AdMob no-fill
         assertNull(a.googleInterstitialAd);
@@ -252,8 +252,8 @@ public class AdsTest {
         assertNull(a.interstitialAd);
         assertTrue(shadowOf(getMainLooper()).isIdle());
 
-        NewsAppUtils.rewardAdEnabled = "AdMob";
-        NewsAppUtils.launchCount = 0;
+        NewsAppUtils.interstitialFallbackType = "AdMob";
+        NewsAppUtils.interstitialCounter = 0;
         a.countClick();
         shadowOf(getMainLooper()).runOneTask();
         assertNull(a.interstitialAd);
@@ -289,8 +289,8 @@ public class AdsTest {
     public void homeScreensContinueAfterTheAdMobAd() {
         Main3 main3 = home(Main3.class);
         new InterstitialLoadCallback(main3, 2).onLoaded(new i3.a_2());
-        main3.clickCount = 1;
-        main3.interstitialHelper.show(main3);
+        main3.clickedPosition = 1;
+        main3.googleInterstitialAd.show(main3);
         idle();
         Intent next = shadowOf(main3).getNextStartedActivity();
         assertEquals(Player_3_1.class.getName(), next.getComponent().getClassName());
@@ -306,11 +306,11 @@ public class AdsTest {
         assertEquals("Ary", next.getStringExtra("channel_name"));
 
         // Dismissing the rewarded ad clears it and opens the waiting channel.
-        main.interstitialLoader = null;
+        main.googleInterstitialAd = null;
         Kc kc = new Kc();
         new AdMobLoadCallback(main, 1).onLoaded(kc);
         assertSame(kc, main.adMobInterstitial);
-        main.adCounter = 0;
+        main.clickedPosition = 0;
         kc.c.c.b();
         assertNull(main.adMobInterstitial);
         assertEquals("Geo", shadowOf(main).getNextStartedActivity().getStringExtra("channel_name"));
@@ -340,15 +340,15 @@ public class AdsTest {
     @Test
     public void loadedAdMobNativeAdShowsInItsTemplateAndHidesTheOtherViews() {
         ChannelActivity a = channelScreen("News Channels", CHANNELS);
-        new NativeAdLoader(a, "AdMob", 0).e(new mb());
+        new ChannelAdMobNativeListener(a, "AdMob", 0).e(new mb());
         assertVisibility(View.VISIBLE, a.smallTopAd);
         assertVisibility(View.GONE, a.smallBottomAd, a.topAdContainer, a.bottomAdContainer, a.topImageView);
-        new NativeAdLoader(a, "AdMobSmall", 1).e(new mb());
+        new ChannelAdMobNativeListener(a, "AdMobSmall", 1).e(new mb());
         assertVisibility(View.VISIBLE, a.largeBottomAd);
         assertVisibility(View.GONE, a.largeTopAd, a.largeTopContainer, a.largeBottomContainer, a.bottomImageView);
 
         Main main = home(Main.class);
-        new NativeAdLoadListener2(main, "AdMob", 1).e(new mb());
+        new MainAdMobNativeListener(main, "AdMob", 1).e(new mb());
         assertVisibility(View.VISIBLE, main.nativeAdTopA);
         assertVisibility(View.GONE, main.nativeAdTopB, main.nativeAdTopContainerA, main.nativeAdTopContainerB, main.topBannerImage);
 

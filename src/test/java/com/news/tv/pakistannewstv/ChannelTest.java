@@ -49,7 +49,7 @@ import app.ads.callbacks.HeaderViewHolder;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
 
-    // The config document as Splash caches it in NewsAppUtils.appTag (single quotes become double).
+    // The config document as Splash caches it in NewsAppUtils.configJson (single quotes become double).
     private static final String NEWS = json("{'code':'1','msg':'ok','news_headline':'<b>Hi</b>','breakingNews':["
             + "{'news_title':'A','news_img':'http://i/a','news_desc':'d','news_url':'http://v/a'},"
             + "{'news_title':'B','news_img':'http://i/b','news_desc':'1','news_url':'http://v/b'},"
@@ -71,23 +71,23 @@ public class ChannelTest {
 
     @Before
     public void splashDefaults() {
-        NewsAppUtils.primaryAdNetwork = "NO";
-        NewsAppUtils.adNetworkMode = "NO";
-        NewsAppUtils.personalAdsFlag = "NO";
-        NewsAppUtils.adsEnabled = "NO";
-        NewsAppUtils.openAdEnabled = "NO";
-        NewsAppUtils.launchCount = 0;
+        NewsAppUtils.interstitialAdType = "NO";
+        NewsAppUtils.bannerAdType = "NO";
+        NewsAppUtils.mainTopAdType = "NO";
+        NewsAppUtils.mainBottomAdType = "NO";
+        NewsAppUtils.nativeFallbackType = "NO";
+        NewsAppUtils.interstitialCounter = 0;
         NewsAppUtils.firstShowCount = 1;
         NewsAppUtils.showEveryCount = 5;
-        NewsAppUtils.interstitialInterval = 0;
-        NewsAppUtils.tickCount = 0;
-        NewsAppUtils.legacyMode = false;
-        NewsAppUtils.splashEnabled = true;
-        NewsAppUtils.premiumFlag = false;
+        NewsAppUtils.newsListAdDistance = 0;
+        NewsAppUtils.channelListAdDistance = 0;
+        NewsAppUtils.multicolorList = false;
+        NewsAppUtils.showSearch = true;
+        NewsAppUtils.showGift = false;
     }
 
     private ChannelActivity open(String category, String config) {
-        NewsAppUtils.appTag = config;
+        NewsAppUtils.configJson = config;
         Intent intent = new Intent(context, ChannelActivity.class).putExtra("action_view", category);
         ChannelActivity activity = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,7 +150,7 @@ public class ChannelTest {
         assertEquals(View.GONE, activity.emptyView.getVisibility());
         assertEquals("Hi", activity.headlineView.getText().toString());
         assertEquals(View.VISIBLE, activity.headlineView.getVisibility());
-        assertEquals(1, NewsAppUtils.launchCount);
+        assertEquals(1, NewsAppUtils.interstitialCounter);
 
         Intent first = tap(activity, 0, R.id.tvVideoList);
         assertEquals(Player_2.class.getName(), first.getComponent().getClassName());
@@ -291,7 +291,7 @@ public class ChannelTest {
 
     @Test
     public void listAdRowsComeEveryIntervalAndHideWithoutAnAd() {
-        NewsAppUtils.interstitialInterval = 2;
+        NewsAppUtils.newsListAdDistance = 2;
         ChannelActivity activity = open("Breaking News", NEWS);
         RecyclerView rv = activity.recyclerView;
         assertTrue(rv.getAdapter() instanceof AdInterleavingAdapter);
@@ -315,7 +315,7 @@ public class ChannelTest {
 
     @Test
     public void gridWithAdsUsesOneColumnAndFollowsTheSearch() {
-        NewsAppUtils.tickCount = 1;
+        NewsAppUtils.channelListAdDistance = 1;
         ChannelActivity activity = open("News Channels", CHANNELS);
         assertEquals(1, ((GridLayoutManager) activity.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(4, activity.recyclerView.getAdapter().getItemCount());
@@ -340,15 +340,15 @@ public class ChannelTest {
         ChannelActivity activity = open("News Channels", CHANNELS);
         assertFalse(menu(activity).findItem(R.id.action_pay).isVisible());
 
-        NewsAppUtils.premiumFlag = true;
+        NewsAppUtils.showGift = true;
         NewsAppUtils.firstShowCount = 3;
-        NewsAppUtils.primaryAdNetwork = "AppLovin";
+        NewsAppUtils.interstitialAdType = "AppLovin";
         Menu menu = menu(activity);
         assertTrue(menu.findItem(R.id.action_pay).isVisible());
         assertTrue(menu.findItem(R.id.action_search).isVisible());
         menu.performIdentifierAction(R.id.action_pay, 0);
 
-        assertEquals(3, NewsAppUtils.launchCount);
+        assertEquals(3, NewsAppUtils.interstitialCounter);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
@@ -360,7 +360,7 @@ public class ChannelTest {
         ChannelActivity activity = open("News Channels", CHANNELS);
 
         assertNull(activity.channels);
-        assertEquals(0, NewsAppUtils.launchCount);
+        assertEquals(0, NewsAppUtils.interstitialCounter);
         assertNotNull(find(activity.coordinatorLayout, context.getString(R.string.no_conn)));
         TextView retry = find(activity.coordinatorLayout, "Retry");
 
@@ -372,7 +372,7 @@ public class ChannelTest {
 
     @Test
     public void moreAppsListsAppsAndOpensTheTappedOne() {
-        NewsAppUtils.appTag = json("{'code':'1','msg':'ok','appData':["
+        NewsAppUtils.configJson = json("{'code':'1','msg':'ok','appData':["
                 + "{'app_id':'1','app_name':'App A','app_icon':'http://i/a.png','app_url':'market://details?id=a'},"
                 + "{'app_id':'2','app_name':'','app_icon':'','app_url':'https://x'},"
                 + "{'app_id':'','app_name':'skip','app_icon':'','app_url':'y'}]}");
@@ -390,7 +390,7 @@ public class ChannelTest {
 
     @Test
     public void moreAppsOfflineAndEmpty() {
-        NewsAppUtils.appTag = json("{'code':'1','msg':'ok','appData':[{'app_id':'','app_name':'a','app_icon':'','app_url':'y'}]}");
+        NewsAppUtils.configJson = json("{'code':'1','msg':'ok','appData':[{'app_id':'','app_name':'a','app_icon':'','app_url':'y'}]}");
         MOREAA empty = Robolectric.buildActivity(MOREAA.class).setup().get();
         assertEquals(View.GONE, empty.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, empty.emptyView.getVisibility());

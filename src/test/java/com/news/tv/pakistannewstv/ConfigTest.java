@@ -75,7 +75,7 @@ public class ConfigTest {
         server = AppTestSupport.startConfigServer();
         AppTestSupport.installSigningCertificate();
         online = connectivity().getActiveNetworkInfo();
-        NewsAppUtils.appTag = "";
+        NewsAppUtils.configJson = "";
     }
 
     @After
@@ -108,7 +108,7 @@ public class ConfigTest {
     }
 
     private Start start(String configJson) {
-        NewsAppUtils.appTag = configJson;
+        NewsAppUtils.configJson = configJson;
         return Robolectric.buildActivity(Start.class).setup().get();
     }
 
@@ -152,7 +152,7 @@ public class ConfigTest {
         for (byte b : MessageDigest.getInstance("SHA1").digest(cert)) {
             sha.append(sha.length() > 0 ? ":" : "").append(String.format("%02X", b));
         }
-        assertEquals(sha.toString(), splash.appId);
+        assertEquals(sha.toString(), splash.appSignature);
         assertEquals(1, splash.versionCode);
         assertTrue(((android.widget.ProgressBar) splash.findViewById(R.id.progressBar)).getIndeterminateDrawable() instanceof U2.c_2);
 
@@ -169,12 +169,12 @@ public class ConfigTest {
         assertNotNull(form.get("token3"));
         assertEquals(week(), prefs.getString("week_no", null));
         assertEquals("", prefs.getString("current_day", null));
-        assertEquals(NewsAppUtils.appTag, prefs.getString("response", null));
-        assertTrue(NewsAppUtils.appTag.contains("Sample config"));
+        assertEquals(NewsAppUtils.configJson, prefs.getString("response", null));
+        assertTrue(NewsAppUtils.configJson.contains("Sample config"));
         assertEquals("true", prefs.getString("is_rewarded_ad_show", null));
-        assertEquals(server.address() + "/img/native.png", NewsAppUtils.interstitialAdId);
-        assertEquals("share_rate", NewsAppUtils.shareRatePrefKey);
-        assertTrue(NewsAppUtils.landscapeLock);
+        assertEquals(server.address() + "/img/native.png", NewsAppUtils.nativeImageUrl);
+        assertEquals("share_rate", NewsAppUtils.startButtons);
+        assertTrue(NewsAppUtils.useNewMainScreen);
     }
 
     @Test
@@ -183,11 +183,11 @@ public class ConfigTest {
         String cached = config("msg", "cached");
         String[][] cases = {{week(), "", "0"}, {"", today, "0"}, {"0", "Never", "1"}};
         for (String[] c : cases) {
-            NewsAppUtils.appTag = "";
+            NewsAppUtils.configJson = "";
             Splash splash = splash(c[0], c[1], cached);
             assertEquals(Start.class.getName(), next(splash).getComponent().getClassName());
             assertEquals(Integer.parseInt(c[2]), server.configRequests());
-            assertEquals(c[2].equals("0"), NewsAppUtils.appTag.equals(cached));
+            assertEquals(c[2].equals("0"), NewsAppUtils.configJson.equals(cached));
         }
     }
 
@@ -269,7 +269,7 @@ public class ConfigTest {
         List<Integer> seen = new ArrayList<>(Arrays.asList(launched.shareButton.getVisibility(),
                 launched.rateButton.getVisibility(), launched.moreButton.getVisibility()));
         for (String which : new String[]{"share_more", "rate_more", ""}) {
-            NewsAppUtils.shareRatePrefKey = which;
+            NewsAppUtils.startButtons = which;
             Start start = start(config());
             seen.addAll(Arrays.asList(start.shareButton.getVisibility(), start.rateButton.getVisibility(),
                     start.moreButton.getVisibility()));
@@ -302,7 +302,7 @@ public class ConfigTest {
         assertEquals(1, server.configRequests());
         assertEquals(Start.stringToBinary(start, start.appSignature), server.lastForm().get("token1"));
         assertEquals("1", server.lastForm().get("v_code"));
-        assertTrue(NewsAppUtils.appTag.contains("Sample config"));
+        assertTrue(NewsAppUtils.configJson.contains("Sample config"));
     }
 
     private Dialog dialogOf(String configJson) {
@@ -365,10 +365,10 @@ public class ConfigTest {
     @Test
     public void startButtonsOpenHomeShareRateAndMore() throws Exception { // J13
         Start start = start(config());
-        NewsAppUtils.nativeVisible = "true";
+        NewsAppUtils.moreAppsInApp = "true";
         start.startButton.performClick();
         assertEquals(Main3.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-        NewsAppUtils.landscapeLock = false;
+        NewsAppUtils.useNewMainScreen = false;
         start.startButton.performClick();
         assertEquals(Main.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         start.shareButton.performClick();
@@ -379,7 +379,7 @@ public class ConfigTest {
         assertEquals(server.address() + "/page/store.html", shadowOf(start).getNextStartedActivity().getDataString());
         start.moreButton.performClick();
         assertEquals(MOREAA.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-        NewsAppUtils.nativeVisible = "false";
+        NewsAppUtils.moreAppsInApp = "false";
         start.moreButton.performClick();
         assertEquals(server.address() + "/page/developer.html", shadowOf(start).getNextStartedActivity().getDataString());
     }
@@ -450,8 +450,8 @@ public class ConfigTest {
     @Test
     public void interstitialAndBannerHelpers() throws Exception { // J17
         Start start = start(config());
-        NewsAppUtils.primaryAdNetwork = "AppLovin";
-        NewsAppUtils.launchCount = 0;
+        NewsAppUtils.interstitialAdType = "AppLovin";
+        NewsAppUtils.interstitialCounter = 0;
         NewsAppUtils.firstShowCount = 1;
         NewsAppUtils.showEveryCount = 5;
         List<Integer> requested = new ArrayList<>();
@@ -466,7 +466,7 @@ public class ConfigTest {
         assertEquals("Ad Loading...", shadowOf((ProgressDialog) ShadowProgressDialog.getLatestDialog()).getMessage().toString());
 
         LinearLayout max = new LinearLayout(start), personal = new LinearLayout(start), admob = new LinearLayout(start);
-        NewsAppUtils.adNetworkMode = "AdMob";
+        NewsAppUtils.bannerAdType = "AdMob";
         NewsAppUtils.showAdBanner(start, max, personal, admob);
         assertTrue(admob.getChildAt(0) instanceof X2.f_2);
         assertEquals(Arrays.asList(View.GONE, View.GONE, View.VISIBLE),
@@ -475,13 +475,13 @@ public class ConfigTest {
         ImageView image = new ImageView(start);
         image.setId(R.id.img_native_ad);
         start.setContentView(image);
-        NewsAppUtils.adNetworkMode = "PersonalAds";
+        NewsAppUtils.bannerAdType = "PersonalAds";
         NewsAppUtils.personalAdUrl = server.address() + "/img/banner.png";
         NewsAppUtils.showAdBanner(start, max, personal, admob);
         assertEquals(View.VISIBLE, personal.getVisibility());
         image.performClick();
         assertEquals(server.address() + "/page/banner.html", shadowOf(start).getNextStartedActivity().getDataString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(NewsAppUtils.adDelayMs + 1000));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(NewsAppUtils.bannerAnimationMs + 1000));
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(0f, image.getRotationX(), 0.01f);
     }

@@ -50,7 +50,7 @@ import configserver.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
-    // The config document as Splash leaves it in NewsAppUtils.appTag (single quotes become double).
+    // The config document as Splash leaves it in NewsAppUtils.configJson (single quotes become double).
     private static final String CONFIG = ("{'code':'1','sliderData':["
             + "{'img_url':'http://i/0','news_title':'Live','page_url':'http://v/0','news_desc':'d'},"
             + "{'img_url':'','news_title':'NoImage','page_url':'http://v/x','news_desc':'d'},"
@@ -68,21 +68,21 @@ public class MainTest {
 
     @Before
     public void defaults() {
-        NewsAppUtils.appTag = CONFIG;
-        NewsAppUtils.primaryAdNetwork = "NO";
-        NewsAppUtils.adNetworkMode = "NO";
-        NewsAppUtils.personalAdsFlag = "NO";
-        NewsAppUtils.adsEnabled = "NO";
-        NewsAppUtils.openAdEnabled = "NO";
-        NewsAppUtils.rewardAdEnabled = "NO";
-        NewsAppUtils.interstitialInterval = 0;
-        NewsAppUtils.launchCount = 0;
+        NewsAppUtils.configJson = CONFIG;
+        NewsAppUtils.interstitialAdType = "NO";
+        NewsAppUtils.bannerAdType = "NO";
+        NewsAppUtils.mainTopAdType = "NO";
+        NewsAppUtils.mainBottomAdType = "NO";
+        NewsAppUtils.nativeFallbackType = "NO";
+        NewsAppUtils.interstitialFallbackType = "NO";
+        NewsAppUtils.newsListAdDistance = 0;
+        NewsAppUtils.interstitialCounter = 0;
         NewsAppUtils.alternateAdFlag = true;
-        NewsAppUtils.supportEmail = null;
-        NewsAppUtils.ownerName = null;
-        NewsAppUtils.nativeAdId = null;
-        NewsAppUtils.shareLink = null;
-        NewsAppUtils.interstitialAdId = null;
+        NewsAppUtils.topBannerImageUrl = null;
+        NewsAppUtils.topBannerImageUrl2 = null;
+        NewsAppUtils.topBannerClickUrl = null;
+        NewsAppUtils.nativeImageClickUrl = null;
+        NewsAppUtils.nativeImageUrl = null;
         NewsAppUtils.storeUrl = "";
         NewsAppUtils.privacyPolicyUrl = "";
         NewsAppUtils.disclaimerUrl = "";
@@ -148,7 +148,7 @@ public class MainTest {
     public void startButtonOpensMain3OrMainBuiltFromTheServerConfig() {
         server = AppTestSupport.startConfigServer();
         Start start = AppTestSupport.launchToStart();
-        assertTrue(NewsAppUtils.landscapeLock); // is_main_screen_new = "true"
+        assertTrue(NewsAppUtils.useNewMainScreen); // is_main_screen_new = "true"
 
         start.startButton.performClick();
         Intent intent = shadowOf(start).getNextStartedActivity();
@@ -158,7 +158,7 @@ public class MainTest {
         assertEquals(2, main3.newsRecycler.getAdapter().getItemCount());
         assertEquals(3, main3.channelRecycler.getAdapter().getItemCount()); // category "0" only
 
-        NewsAppUtils.landscapeLock = false;
+        NewsAppUtils.useNewMainScreen = false;
         start.startButton.performClick();
         intent = shadowOf(start).getNextStartedActivity();
         assertEquals(Main.class.getName(), target(intent));
@@ -190,8 +190,8 @@ public class MainTest {
         row(activity.newsRecycler, 1).findViewById(R.id.tvVideoList).performClick();
         assertArticle(next(activity), "Art", "", "http://i/a", "body");
 
-        // After an interstitial the list position waiting in clickCount opens the same way.
-        activity.clickCount = 1;
+        // After an interstitial the list position waiting in clickedPosition opens the same way.
+        activity.clickedPosition = 1;
         new MaxAdStateListener(activity, 2).onAdHidden(null);
         assertArticle(next(activity), "Art", "", "http://i/a", "body");
 
@@ -206,7 +206,7 @@ public class MainTest {
 
     @Test
     public void main3Mp4ChannelWithoutAPlayerAppShowsAToast() {
-        NewsAppUtils.appTag = CONFIG.replace("\"type\":\"1\"", "\"type\":\"5\"");
+        NewsAppUtils.configJson = CONFIG.replace("\"type\":\"1\"", "\"type\":\"5\"");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Main3 activity = main3();
         row(activity.channelRecycler, 1).findViewById(R.id.tvVideoList).performClick();
@@ -216,8 +216,8 @@ public class MainTest {
 
     @Test
     public void main3DrawerEntries() {
-        NewsAppUtils.menuEnabled = false;
-        NewsAppUtils.autoRefresh = true;
+        NewsAppUtils.showNewsChannels = false;
+        NewsAppUtils.showSportsNews = true;
         NewsAppUtils.disclaimerUrl = "https://disclaimer";
         Main3 activity = main3();
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu();
@@ -280,7 +280,7 @@ public class MainTest {
     public void mainRateAndViewMoreOpenTheStorePageAndMoreApps() {
         server = AppTestSupport.startConfigServer();
         Start start = AppTestSupport.launchToStart();
-        NewsAppUtils.landscapeLock = false; // is_main_screen_new = "false"
+        NewsAppUtils.useNewMainScreen = false; // is_main_screen_new = "false"
         start.startButton.performClick();
         Main main = Robolectric.buildActivity(Main.class, shadowOf(start).getNextStartedActivity()).setup().get();
 
@@ -324,9 +324,9 @@ public class MainTest {
         assertFalse(activity.isFirstResume);
 
         // A MAX interstitial waiting: the click shows it, and its (failed) display opens the channel.
-        activity.showAppLovinInterstitial();
-        activity.channelAdapter.listener.onPositionChanged(0);
-        assertEquals(0, activity.adCounter);
+        activity.loadAppLovinInterstitial();
+        activity.channelAdapter.listener.onItemClick(0);
+        assertEquals(0, activity.clickedPosition);
         Intent afterAd = next(activity);
         assertEquals(Player_2.class.getName(), target(afterAd));
         assertEquals("list_view", afterAd.getStringExtra("click_type"));
@@ -380,10 +380,10 @@ public class MainTest {
     public void resumesCountTowardsTheInterstitialRule() {
         NewsAppUtils.firstShowCount = 2;
         NewsAppUtils.showEveryCount = 5;
-        NewsAppUtils.primaryAdNetwork = "Both";
+        NewsAppUtils.interstitialAdType = "Both";
         ActivityController<Main3> controller = Robolectric.buildActivity(Main3.class).setup();
         controller.pause().resume();
-        assertEquals(0, NewsAppUtils.launchCount); // not counted while isFirstResume holds
+        assertEquals(0, NewsAppUtils.interstitialCounter); // not counted while isFirstResume holds
 
         // Requests (each flips the "Both" network) on counted resumes 2, 5 and 8.
         controller.get().isFirstResume = false;
@@ -391,30 +391,30 @@ public class MainTest {
         boolean[] flag = {true, false, false, false, true, true, true, false};
         for (int i = 0; i < counts.length; i++) {
             controller.pause().resume();
-            assertEquals("resume " + (i + 1), counts[i], NewsAppUtils.launchCount);
+            assertEquals("resume " + (i + 1), counts[i], NewsAppUtils.interstitialCounter);
             assertEquals("resume " + (i + 1), flag[i], NewsAppUtils.alternateAdFlag);
         }
 
         // Main counts the same way once a channel has been opened.
         ActivityController<Main> mainController = Robolectric.buildActivity(Main.class).setup();
         mainController.pause().resume();
-        assertEquals(2, NewsAppUtils.launchCount);
-        mainController.get().channelAdapter.listener.onPositionChanged(0);
+        assertEquals(2, NewsAppUtils.interstitialCounter);
+        mainController.get().channelAdapter.listener.onItemClick(0);
         mainController.pause().resume();
         mainController.pause().resume();
         mainController.pause().resume();
-        assertEquals(2, NewsAppUtils.launchCount);
+        assertEquals(2, NewsAppUtils.interstitialCounter);
         assertTrue(NewsAppUtils.alternateAdFlag);
     }
 
     @Test
     public void headerAndBannerTapsOpenTheirLinks() {
-        NewsAppUtils.nativeAdId = "https://a";
-        NewsAppUtils.shareLink = "https://b";
-        NewsAppUtils.interstitialAdId = "http://img";
-        NewsAppUtils.adsEnabled = "PersonalAds";
-        NewsAppUtils.personalAdsFlag = "PersonalAds";
-        NewsAppUtils.supportEmail = "http://top";
+        NewsAppUtils.topBannerClickUrl = "https://a";
+        NewsAppUtils.nativeImageClickUrl = "https://b";
+        NewsAppUtils.nativeImageUrl = "http://img";
+        NewsAppUtils.mainBottomAdType = "PersonalAds";
+        NewsAppUtils.mainTopAdType = "PersonalAds";
+        NewsAppUtils.topBannerImageUrl = "http://top";
         Main3 main3 = main3();
         main3.headerImage.performClick();
         assertEquals("https://a", next(main3).getDataString());
@@ -428,31 +428,31 @@ public class MainTest {
         main.bottomBannerImage.performClick();
         assertEquals("https://b", next(main).getDataString());
 
-        NewsAppUtils.shareLink = "";
+        NewsAppUtils.nativeImageClickUrl = "";
         main3.bannerImage.performClick();
         assertNull(next(main3));
     }
 
     @Test
     public void mainAdSlotsFallBackAndHeaderFlips() {
-        NewsAppUtils.personalAdsFlag = "AdMob";
-        NewsAppUtils.openAdEnabled = "AppLovin";
-        NewsAppUtils.supportEmail = "http://top";
-        NewsAppUtils.ownerName = "http://top2";
-        NewsAppUtils.adDelayMs = 1000;
-        NewsAppUtils.adsReady = true;
+        NewsAppUtils.mainTopAdType = "AdMob";
+        NewsAppUtils.nativeFallbackType = "AppLovin";
+        NewsAppUtils.topBannerImageUrl = "http://top";
+        NewsAppUtils.topBannerImageUrl2 = "http://top2";
+        NewsAppUtils.bannerAnimationMs = 1000;
+        NewsAppUtils.secondTopBannerNext = true;
         Main activity = main();
         // The AdMob native request fails (no fill), so MainAdVisibility moves the top slot to MAX.
         assertNotNull(activity.topAppLovinLoader);
         assertEquals(View.GONE, activity.nativeAdTopA.getVisibility());
 
-        // The header flips between img_top_banner and img_top_banner_2 every adDelayMs (+ 300 ms).
+        // The header flips between img_top_banner and img_top_banner_2 every bannerAnimationMs (+ 300 ms).
         int flips = 0;
         boolean shown = true;
         for (int step = 0; step < 60 && flips < 2; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (NewsAppUtils.adsReady != shown) flips++;
-            shown = NewsAppUtils.adsReady;
+            if (NewsAppUtils.secondTopBannerNext != shown) flips++;
+            shown = NewsAppUtils.secondTopBannerNext;
         }
         assertEquals(2, flips);
     }

@@ -78,25 +78,25 @@ public class PlayersTest {
     public void defaults() {
         // A phone creates the manifest's PicassoProvider at start; Robolectric only when its authority is resolved.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        NewsAppUtils.primaryAdNetwork = "NO";
-        NewsAppUtils.adNetworkMode = "NO";
-        NewsAppUtils.interstitialEnabled = "NO";
-        NewsAppUtils.bannerStyle = "NO";
-        NewsAppUtils.nativeAdEnabled = "NO";
-        NewsAppUtils.openAdEnabled = "NO";
-        NewsAppUtils.interstitialInterval = 0;
-        NewsAppUtils.tickCount = 0;
-        NewsAppUtils.debugFlag = false;
-        NewsAppUtils.legacyMode = false;
-        NewsAppUtils.premiumFlag = false;
-        NewsAppUtils.lastAdError = null;
-        NewsAppUtils.promoText = "true";
-        NewsAppUtils.adsEnabledFlag = "true";
-        NewsAppUtils.appOpenAdShown = "false";
-        NewsAppUtils.showOnExitFlag = false;
-        NewsAppUtils.showOnStartFlag = true;
+        NewsAppUtils.interstitialAdType = "NO";
+        NewsAppUtils.bannerAdType = "NO";
+        NewsAppUtils.playerAdType = "NO";
+        NewsAppUtils.player2AdType = "NO";
+        NewsAppUtils.newsDescAdType = "NO";
+        NewsAppUtils.nativeFallbackType = "NO";
+        NewsAppUtils.newsListAdDistance = 0;
+        NewsAppUtils.channelListAdDistance = 0;
+        NewsAppUtils.interstitialOnPlayerOpen = false;
+        NewsAppUtils.multicolorList = false;
+        NewsAppUtils.showGift = false;
+        NewsAppUtils.autoAdsTime = null;
+        NewsAppUtils.playlistVisibility = "true";
+        NewsAppUtils.episodeButtonsVisibility = "true";
+        NewsAppUtils.interstitialOnButtons = "false";
+        NewsAppUtils.playInPlayer2 = false;
+        NewsAppUtils.autoPlay = true;
         NewsAppUtils.screenOrientation = "LANDSCAPE";
-        NewsAppUtils.rewardGranted = "false";
+        NewsAppUtils.backExitsFullscreen = "false";
     }
 
     @After
@@ -106,7 +106,7 @@ public class PlayersTest {
 
     /** Opens a category of ChannelActivity and taps its row, as a user does; returns the intent it started. */
     private Intent tap(String category, String config, int row, int viewId) {
-        NewsAppUtils.appTag = config;
+        NewsAppUtils.configJson = config;
         Intent intent = new Intent(context, ChannelActivity.class).putExtra("action_view", category);
         ChannelActivity list = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -194,7 +194,7 @@ public class PlayersTest {
     public void player1OpensOtherTypesInTheirPlayers() {
         Player_1 activity = Robolectric.buildActivity(Player_1.class, channel(0)).setup().get();
         for (int i = 0; i < 3; i++) activity.nextButton.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity()); // showOnExitFlag off: stays here
+        assertNull(shadowOf(activity).getNextStartedActivity()); // playInPlayer2 off: stays here
 
         activity.openExternalButton.performClick(); // "Web", type 3
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -205,7 +205,7 @@ public class PlayersTest {
         assertEquals("3", web.getStringExtra("position"));
 
         // With is_player_2_play on, a type-2 entry goes straight to Player_2 with the whole playlist
-        NewsAppUtils.showOnExitFlag = true;
+        NewsAppUtils.playInPlayer2 = true;
         Player_1 auto = Robolectric.buildActivity(Player_1.class, channel(0)).setup().get();
         assertNull(shadowOf(auto).getNextStartedActivity()); // type 1 plays here
         auto.nextButton.performClick();
@@ -231,7 +231,7 @@ public class PlayersTest {
 
     @Test
     public void player1SchedulesTheAutoAdsTaskAfterAutoAdsTime() {
-        NewsAppUtils.lastAdError = "5";
+        NewsAppUtils.autoAdsTime = "5";
         Player_1 activity = Robolectric.buildActivity(Player_1.class, channel(0)).setup().get();
 
         MessageQueue queue = Looper.getMainLooper().getQueue();
@@ -348,7 +348,7 @@ public class PlayersTest {
         assertTrue(activity.isFinishing());
 
         // In Player_1 the "Low" choice plays url_new in place instead of coming back here
-        NewsAppUtils.showOnExitFlag = true;
+        NewsAppUtils.playInPlayer2 = true;
         Player_1 player1 = Robolectric.buildActivity(Player_1.class, low).setup().get();
         assertEquals(embed(HOST + "low.m3u8"), url(player1.webView));
         assertNull(shadowOf(player1).getNextStartedActivity());
@@ -405,7 +405,7 @@ public class PlayersTest {
         activity.webView.getWebViewClient().onPageFinished(activity.webView, HOST + "web");
         assertEquals(View.GONE, activity.progressBar.getVisibility());
 
-        NewsAppUtils.rewardGranted = "true";
+        NewsAppUtils.backExitsFullscreen = "true";
         Configuration land = new Configuration(activity.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(land);

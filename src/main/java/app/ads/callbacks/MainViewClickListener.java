@@ -13,13 +13,13 @@ import com.news.tv.pakistannewstv.R;
 
 /**
  * Action selects the menu entry. Actions 0 to 3 differ; action 4 and every higher value open
- * NewsAppUtils.shareLink.
+ * NewsAppUtils.nativeImageClickUrl.
  */
-public final class MainMenuClickListener implements View.OnClickListener {
+public final class MainViewClickListener implements View.OnClickListener {
     public final int action;
     public final Main activity;
 
-    public MainMenuClickListener(Main activity, int action) {
+    public MainViewClickListener(Main activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -59,10 +59,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 int code = Main.defaultValue;
-                // Opens NewsAppUtils.nativeAdId as a URI. A null or empty value does nothing.
+                // Opens NewsAppUtils.topBannerClickUrl as a URI. A null or empty value does nothing.
                 // Toast duration 0 is LENGTH_SHORT.
-                if (NewsAppUtils.nativeAdId != null && !NewsAppUtils.nativeAdId.isEmpty()) {
-                    Uri uri = Uri.parse(NewsAppUtils.nativeAdId);
+                if (NewsAppUtils.topBannerClickUrl != null && !NewsAppUtils.topBannerClickUrl.isEmpty()) {
+                    Uri uri = Uri.parse(NewsAppUtils.topBannerClickUrl);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
 
                     try {
@@ -75,8 +75,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 int code = Main.defaultValue;
-                // Action 2 only calls loadAds.
-                context.loadAds();
+                // Action 2 only calls loadHomeData.
+                context.loadHomeData();
                 break;
             }
             case 3: {
@@ -87,9 +87,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 int code = Main.defaultValue;
-                // A null or empty shareLink does nothing. A missing handler shows a short toast.
-                if (NewsAppUtils.shareLink != null && !NewsAppUtils.shareLink.isEmpty()) {
-                    Uri uri = Uri.parse(NewsAppUtils.shareLink);
+                // A null or empty nativeImageClickUrl does nothing. A missing handler shows a short toast.
+                if (NewsAppUtils.nativeImageClickUrl != null && !NewsAppUtils.nativeImageClickUrl.isEmpty()) {
+                    Uri uri = Uri.parse(NewsAppUtils.nativeImageClickUrl);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
 
                     try {
@@ -102,8 +102,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             default: {
                 int code = Main.defaultValue;
-                if (NewsAppUtils.shareLink != null && !NewsAppUtils.shareLink.isEmpty()) {
-                    Uri uri = Uri.parse(NewsAppUtils.shareLink);
+                if (NewsAppUtils.nativeImageClickUrl != null && !NewsAppUtils.nativeImageClickUrl.isEmpty()) {
+                    Uri uri = Uri.parse(NewsAppUtils.nativeImageClickUrl);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
 
                     try {

@@ -3,10 +3,10 @@ package recycler;
 /**
  * Holds the AdInterleavingAdapter.Builder made by NativeAdAdapterFactory.create.
  */
-public final class new_RecyclerViewAdapter {
+public final class NativeAdAdapterSetup {
     public final Object builder;
 
-    public new_RecyclerViewAdapter(Object builder) {
+    public NativeAdAdapterSetup(Object builder) {
         this.builder = builder;
     }
 }

@@ -7,12 +7,12 @@ import com.news.tv.pakistannewstv.ChannelActivity;
  * Puts a loaded native ad into one of two template views and hides the placeholders of that size
  * group.
  */
-public final class NativeAdLoader implements m3.b_2 {
+public final class ChannelAdMobNativeListener implements m3.b_2 {
     public final int kind; // 0 fills the small ad slots, any other value the large ones
     public final ChannelActivity activity;
     public final String adType;
 
-    public NativeAdLoader(ChannelActivity activity, String adType, int kind) {
+    public ChannelAdMobNativeListener(ChannelActivity activity, String adType, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.adType = adType;

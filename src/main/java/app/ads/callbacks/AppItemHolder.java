@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The view fields start null and must be assigned before the holder is bound.
  */
-public final class ChannelViewHolder extends RecyclerView.ViewHolder {
+public final class AppItemHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public ImageView iconView;
     public LinearLayout layout;
 
-    public ChannelViewHolder(View itemView) {
+    public AppItemHolder(View itemView) {
         super(itemView);
     }
 }

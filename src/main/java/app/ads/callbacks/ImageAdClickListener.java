@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ads.callbacks;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -10,16 +10,16 @@ import android.widget.Toast;
 import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
- * Not a Material class: the app's click listener for its image ads, under the name its callers
- * use. 12 (the personal banner of NewsAppUtils.showAdBanner) opens NewsAppUtils.mainUrl; any other
- * value (10, the image ad of Player_3_1) opens NewsAppUtils.shareLink. Nothing happens when the
- * address is null or empty.
+ * The app's click listener for its image ads. 12 (the personal banner of
+ * NewsAppUtils.showAdBanner) opens NewsAppUtils.personalAdClickUrl; any other value (10, the image
+ * ad of Player_3_1) opens NewsAppUtils.nativeImageClickUrl. Nothing happens when the address is
+ * null or empty.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ImageAdClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int actionId;
 
-    public l_2(Activity activity, int actionId) {
+    public ImageAdClickListener(Activity activity, int actionId) {
         this.activity = activity;
         this.actionId = actionId;
     }
@@ -29,10 +29,10 @@ public final class l_2 implements View.OnClickListener {
         String link;
         switch (actionId) {
             case 12:
-                link = NewsAppUtils.mainUrl;
+                link = NewsAppUtils.personalAdClickUrl;
                 break;
             default:
-                link = NewsAppUtils.shareLink;
+                link = NewsAppUtils.nativeImageClickUrl;
         }
         if (link != null && !link.isEmpty()) {
             try {

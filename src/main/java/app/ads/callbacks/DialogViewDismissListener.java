@@ -9,11 +9,11 @@ import com.news.tv.pakistannewstv.Start;
 /**
  * Every action value just dismisses the dialog.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class DialogViewDismissListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog, int action) {
+    public DialogViewDismissListener(Dialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }

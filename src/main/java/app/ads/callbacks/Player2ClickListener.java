@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.news.tv.pakistannewstv.NewsAppUtils;
-import com.news.tv.pakistannewstv.Player_1;
+import com.news.tv.pakistannewstv.Player_2;
 
 /**
- * Action 0 (the offline Snackbar's retry) runs setupAds again; 1 (the personal ad image) opens
- * NewsAppUtils.shareLink.
+ * Action 0 (the offline Snackbar's retry) runs showAds again; 1 (the personal ad image) opens
+ * NewsAppUtils.nativeImageClickUrl.
  */
-public final class PlayerActionClickListener implements View.OnClickListener {
+public final class Player2ClickListener implements View.OnClickListener {
     public final int action;
-    public final Player_1 activity;
+    public final Player_2 activity;
 
-    public PlayerActionClickListener(Player_1 activity, int action) {
+    public Player2ClickListener(Player_2 activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -25,10 +25,10 @@ public final class PlayerActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (action == 0) {
-            activity.setupAds();
+            activity.showAds();
             return;
         }
-        String link = NewsAppUtils.shareLink;
+        String link = NewsAppUtils.nativeImageClickUrl;
         if (link != null && !link.isEmpty()) {
             try {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));

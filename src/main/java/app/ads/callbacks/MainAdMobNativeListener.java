@@ -8,12 +8,12 @@ import com.news.tv.pakistannewstv.Main;
  * Type 0 fills the bottom native template. Any other type fills the top one. network must be
  * non-null.
  */
-public final class NativeAdLoadListener2 implements m3.b_2 {
+public final class MainAdMobNativeListener implements m3.b_2 {
     public final int type;
     public final Main activity;
     public final String network;
 
-    public NativeAdLoadListener2(Main activity, String network, int type) {
+    public MainAdMobNativeListener(Main activity, String network, int type) {
         this.type = type;
         this.activity = activity;
         this.network = network;

@@ -13,13 +13,13 @@ import com.news.tv.pakistannewstv.ChannelHoriAdapter;
  * Opens the channel at placement after the interstitial ends or fails. Every callback dismisses
  * the progress dialog if it is still showing.
  */
-public final class InterstitialAdListener2 implements MaxAdViewAdListener {
+public final class OpenChannelAfterAdListener implements MaxAdViewAdListener {
     public final ChannelHoriAdapter adapter;
     public final ProgressDialog progressDialog;
     public final MaxInterstitialAd interstitialAd;
     public final int placement;
 
-    public InterstitialAdListener2(ChannelHoriAdapter adapter, ProgressDialog progressDialog, MaxInterstitialAd interstitialAd, int placement) {
+    public OpenChannelAfterAdListener(ChannelHoriAdapter adapter, ProgressDialog progressDialog, MaxInterstitialAd interstitialAd, int placement) {
         this.adapter = adapter;
         this.progressDialog = progressDialog;
         this.interstitialAd = interstitialAd;

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Completion callback of the ad SDK start in MyApplication. Nothing waits for it.
  */
-public final class LaunchInitializer implements OnInitializationCompleteListener {
+public final class AdsInitCompleteListener implements OnInitializationCompleteListener {
     public final int id;
 
-    public LaunchInitializer(int id) {
+    public AdsInitCompleteListener(int id) {
         this.id = id;
     }
 

@@ -11,11 +11,11 @@ import com.news.tv.pakistannewstv.Player_3_1;
  * actionId decides the type of target. 0 and 1 cast it to Player_3_1, and any other value casts it
  * to NativeAdViewHolder. A mismatch throws ClassCastException.
  */
-public final class NativeAdErrorTask extends X2.a_2 {
+public final class NativeAdFallbackListener extends X2.a_2 {
     public final int actionId;
     public final Object target;
 
-    public NativeAdErrorTask(Object target, int actionId) {
+    public NativeAdFallbackListener(Object target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }
@@ -24,15 +24,15 @@ public final class NativeAdErrorTask extends X2.a_2 {
     public void c(X2.i loadAdError) {
         switch (actionId) {
             case 0:
-                // An unrecognised openAdEnabled value retries loadAdMobNativeAd. "NO" hides the
+                // An unrecognised nativeFallbackType value retries loadAdMobNativeAd. "NO" hides the
                 // three ad views and loads nothing.
-                if (NewsAppUtils.openAdEnabled.equals("AdMob")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AdMob")) {
                     ((Player_3_1) target).loadAdMobNativeAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     ((Player_3_1) target).showMaxNativeAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     ((Player_3_1) target).showImageAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("NO")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("NO")) {
                     ((Player_3_1) target).templateAdView.setVisibility(View.GONE);
                     ((Player_3_1) target).adLayout.setVisibility(View.GONE);
                     ((Player_3_1) target).imageAdLayout.setVisibility(View.GONE);
@@ -43,9 +43,9 @@ public final class NativeAdErrorTask extends X2.a_2 {
             case 1:
                 // AdMob is never retried here. The last branch hides the ad views and shows
                 // placeholderImage in their place.
-                if (NewsAppUtils.openAdEnabled.equals("AppLovin")) {
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     ((Player_3_1) target).showMaxNativeAd();
-                } else if (NewsAppUtils.openAdEnabled.equals("PersonalAds")) {
+                } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
                     ((Player_3_1) target).showImageAd();
                 } else {
                     ((Player_3_1) target).templateAdView.setVisibility(View.GONE);

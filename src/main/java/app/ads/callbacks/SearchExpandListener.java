@@ -1,4 +1,4 @@
-package l;
+package app.ads.callbacks;
 
 import android.app.Activity;
 import android.view.MenuItem;
@@ -8,12 +8,12 @@ import android.widget.SearchView;
  * Expand/collapse listener of the search menu item: expanding focuses the search box. The
  * SearchView clears its own query when collapsed.
  */
-public final class p_2 implements MenuItem.OnActionExpandListener {
+public final class SearchExpandListener implements MenuItem.OnActionExpandListener {
     public final Activity activity;
     public final int mode;
     public final SearchView searchView;
 
-    public p_2(Activity activity, int mode, SearchView searchView) {
+    public SearchExpandListener(Activity activity, int mode, SearchView searchView) {
         this.activity = activity;
         this.mode = mode;
         this.searchView = searchView;
