@@ -4,20 +4,20 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class CallbackRunnable implements java.lang.Runnable {
-    public final boolean enabled;
+    public final boolean result;
     public final CallbackStub owner;
-    public final int index;
+    public final int relation;
 
-    public CallbackRunnable(CallbackStub callbackstub, int i, Uri uri, boolean flag, Bundle bundle) {
+    public CallbackRunnable(CallbackStub callbackStub, int relation, Uri uri, boolean result, Bundle bundle) {
         super();
-        owner = callbackstub;
-        index = i;
-        enabled = flag;
+        owner = callbackStub;
+        this.relation = relation;
+        this.result = result;
     }
 
     @Override
     public final void run() {
-        // Passes the index and flag fixed when this task was built.
-        owner.callback.onRelationshipValidationResult(index, null, enabled, null);
+        // Passes the relation and result fixed when this task was built.
+        owner.callback.onRelationshipValidationResult(relation, null, result, null);
     }
 }

@@ -3,21 +3,21 @@ package app.tabs;
 import android.os.Bundle;
 
 /**
- * Runs one callback on the held connection. The constructor used decides which one, since mode is
+ * Runs one callback of the held stub. The constructor used decides which one, since mode is
  * final.
  */
 public final class SessionRunnable implements Runnable {
     public final int mode;
-    public final CallbackStub connection;
+    public final CallbackStub owner;
 
-    public SessionRunnable(CallbackStub callbackstub, String s, Bundle bundle) {
+    public SessionRunnable(CallbackStub callbackStub, String message, Bundle bundle) {
         mode = 0;
-        connection = callbackstub;
+        owner = callbackStub;
     }
 
-    public SessionRunnable(CallbackStub connection, Bundle bundle) {
+    public SessionRunnable(CallbackStub owner, Bundle bundle) {
         mode = 1;
-        this.connection = connection;
+        this.owner = owner;
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class SessionRunnable implements Runnable {
         // Mode 0 falls to the default branch. Only the Bundle-only constructor sets mode 1.
         switch (mode) {
             default:
-                connection.callback.onPostMessage(null, null);
+                owner.callback.onPostMessage(null, null);
                 break;
             case 1:
-                connection.callback.onMessageChannelReady(null);
+                owner.callback.onMessageChannelReady(null);
                 break;
         }
 

@@ -5,20 +5,20 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import android.support.customtabs.ICustomTabsService;
+
 import androidx.browser.customtabs.CustomTabsCallback;
 
-import customtabs.TabsService;
 import customtabs.TabsServiceProxy;
-import customtabs.TabsServiceStub;
 import tabsession.TabsSession;
 
 public final class TabsServiceConnector {
     public final ComponentName componentName;
-    public final TabsService service;
+    public final ICustomTabsService service;
 
-    public TabsServiceConnector(TabsService service, ComponentName cn) {
+    public TabsServiceConnector(ICustomTabsService service, ComponentName componentName) {
         this.service = service;
-        this.componentName = cn;
+        this.componentName = componentName;
     }
 
     /**
@@ -37,13 +37,11 @@ public final class TabsServiceConnector {
             try {
                 // The interface token must match the descriptor the remote side checks before it
                 // reads the binder.
-                data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                data.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
                 data.writeStrongBinder(stub);
                 IBinder remote = proxy.remote;
                 // Sends the callback binder to the remote service; a non-zero reply means success.
-                if (!remote.transact(3, data, reply, 0)) {
-                    int stubState = TabsServiceStub.state;
-                }
+                remote.transact(3, data, reply, 0);
                 reply.readException();
                 result = reply.readInt();
             } finally {
