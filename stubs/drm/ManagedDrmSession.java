@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
 /**
  * Stands in for media3's DefaultDrmSession (package-private): the members a provisioning manager
- * reaches. onError keeps the error and its source (1 provisioning, 3 other).
+ * reaches. onError keeps the error and its source (1 thrown by ExoMediaDrm, 3 provisioning).
  */
 public class ManagedDrmSession {
     public ExoMediaDrm mediaDrm;

@@ -16,13 +16,13 @@ import com.news.tv.pakistannewstv.NewsAppUtils;
  */
 public final class PersonalAdTask implements Runnable {
     public final ImageView imageView;
-    public final int id;
+    public final int kind;
     public final Activity activity;
     public boolean showingSecond = false;
 
-    public PersonalAdTask(ImageView imageView, int id, Activity activity) {
+    public PersonalAdTask(ImageView imageView, int kind, Activity activity) {
         this.imageView = imageView;
-        this.id = id;
+        this.kind = kind;
         this.activity = activity;
     }
 

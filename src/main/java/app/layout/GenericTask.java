@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.Xml;
 
 import androidx.cardview.widget.CardView;
+import androidx.media3.exoplayer.drm.DrmUtil;
 
 import com.news.tv.pakistannewstv.Main;
 import com.news.tv.pakistannewstv.Player_1;
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -36,8 +37,8 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
     public Object items;
     public Object target;
 
-    public GenericTask(int i) {
-        this.kind = i;
+    public GenericTask(int kind) {
+        this.kind = kind;
     }
 
     public GenericTask() {
@@ -45,9 +46,9 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
         this.items = new HashSet();
     }
 
-    public GenericTask(CardView cardView2) {
+    public GenericTask(CardView cardView) {
         this.kind = 1;
-        this.target = cardView2;
+        this.target = cardView;
     }
 
     public GenericTask(com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream markableStream, com.bumptech.glide.util.ExceptionPassthroughInputStream exceptionStream) {
@@ -67,11 +68,11 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
         this.items = options;
     }
 
-    public GenericTask(Object obj) {
+    public GenericTask(Object owner) {
         this.kind = 6;
         // Rejects null here, so toString can later call getClass on target.
-        java.util.Objects.requireNonNull(obj);
-        this.target = obj;
+        java.util.Objects.requireNonNull(owner);
+        this.target = owner;
         this.items = new ArrayList();
     }
 
@@ -86,8 +87,7 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
      * text "null". Only kind 6 holds an ArrayList in items.
      */
     public void addParam(Object value, String name) {
-        String str = "=";
-        str = name + str + String.valueOf(value);
+        String str = name + "=" + String.valueOf(value);
         ((ArrayList)this.items).add(str);
     }
 
@@ -100,7 +100,7 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
      * The set is cleared before any onError runs, and sessions are read from frozenList. An
      * onError that calls enqueue sees a null target and starts a fresh request.
      */
-    public void dispatchError(Exception e, boolean z) {
+    public void dispatchError(Exception e, boolean thrownByMediaDrm) {
         this.target = null;
         HashSet hashSet = (HashSet) this.items;
         com.google.common.collect.ImmutableList frozenList = com.google.common.collect.ImmutableList.copyOf(hashSet);
@@ -108,12 +108,11 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
         com.google.common.collect.UnmodifiableListIterator iterator = frozenList.listIterator(0);
         while (iterator.hasNext()) {
             drm.ManagedDrmSession session = (drm.ManagedDrmSession) iterator.next();
-            // Error code is 1 when z is set, otherwise 3.
-            int i = 3;
-            if (z) {
-                i = 1;
+            int errorSource = DrmUtil.ERROR_SOURCE_PROVISIONING;
+            if (thrownByMediaDrm) {
+                errorSource = DrmUtil.ERROR_SOURCE_EXO_MEDIA_DRM;
             }
-            session.onError(e, i);
+            session.onError(e, errorSource);
         }
     }
 
@@ -139,7 +138,7 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
                     // For values such as "@+id/name", the text after the first '/' is resolved as
                     // an id resource. getIdentifier returns 0 for an unknown name, so the numeric
                     // branch below is not taken.
-                    identifierValue = context.getResources().getIdentifier(attributeValue.substring(attributeValue.indexOf(47) + 1), "id", context.getPackageName());
+                    identifierValue = context.getResources().getIdentifier(attributeValue.substring(attributeValue.indexOf('/') + 1), "id", context.getPackageName());
                 } else {
                     identifierValue = -1;
                 }
@@ -158,14 +157,12 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
                     constraint = null;
                     while (true) {
                         int tagType = -1;
-                        // XmlPullParser event codes: 0 start of document, 1 end of document, 2
-                        // start tag, 3 end tag.
-                        if (eventType == 1) {
+                        if (eventType == XmlPullParser.END_DOCUMENT) {
                             break;
                         }
-                        if (eventType == 0) {
+                        if (eventType == XmlPullParser.START_DOCUMENT) {
                             parser.getName();
-                        } else if (eventType == 2) {
+                        } else if (eventType == XmlPullParser.START_TAG) {
                             String name = parser.getName();
                             switch (name) {
                                 case "PropertySet":
@@ -246,11 +243,11 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
                                     constraint.motion.fillFromAttributes(context, Xml.asAttributeSet(parser));
                                     break;
                             }
-                        } else if (eventType == 3) {
-                            String lowerCase = parser.getName().toLowerCase(Locale.ROOT);
+                        } else if (eventType == XmlPullParser.END_TAG) {
+                            String endTagName = parser.getName().toLowerCase(Locale.ROOT);
                             // Closing tags are matched in lower case, while opening tags must
                             // match exact case.
-                            switch (lowerCase) {
+                            switch (endTagName) {
                                 case "constraintset":
                                     tagType = 0;
                                     break;
@@ -302,11 +299,9 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
         this.target = session;
         androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest request = session.mediaDrm.getProvisionRequest();
         session.currentProvisionRequest = request;
-        Handler handler = session.requestHandler;
-        int sdkVersion = androidx.media3.common.util.Util.SDK_INT;
         // The request carries the next id from the shared LoadEvents counter and the current
         // elapsed realtime.
-        handler.obtainMessage(0, new drm.RequestTask(androidx.media3.exoplayer.source.LoadEventInfo.getNewId(), true, SystemClock.elapsedRealtime(), request)).sendToTarget();
+        session.requestHandler.obtainMessage(0, new drm.RequestTask(androidx.media3.exoplayer.source.LoadEventInfo.getNewId(), true, SystemClock.elapsedRealtime(), request)).sendToTarget();
     }
 
     /**
@@ -315,40 +310,40 @@ public final class GenericTask implements com.bumptech.glide.load.resource.bitma
      * url, it opens Player_3_1 with the article fields.
      */
     @Override
-    public void onItemSelected(int i) {
-        ArrayList arrayList = (ArrayList) this.items;
-        if (((SliderData) arrayList.get(i)).imageUrl == null || ((SliderData) arrayList.get(i)).imageUrl.isEmpty()) {
+    public void onItemSelected(int position) {
+        ArrayList sliderItems = (ArrayList) this.items;
+        if (((SliderData) sliderItems.get(position)).imageUrl == null || ((SliderData) sliderItems.get(position)).imageUrl.isEmpty()) {
             return;
         }
         Main main = (Main) this.target;
-        Intent intent = ((SliderData) arrayList.get(i)).url != null && !((SliderData) arrayList.get(i)).url.isEmpty() ? new Intent(main, (Class<?>) Player_2.class) : new Intent(main, (Class<?>) Player_3_1.class);
-        if (((SliderData) arrayList.get(i)).url == null || ((SliderData) arrayList.get(i)).url.isEmpty()) {
-            intent.putExtra("news_title", ((SliderData) arrayList.get(i)).title);
-            intent.putExtra("news_url", ((SliderData) arrayList.get(i)).url);
-            intent.putExtra("news_img", ((SliderData) arrayList.get(i)).imageUrl);
-            intent.putExtra("news_desc", ((SliderData) arrayList.get(i)).description);
+        Intent intent = ((SliderData) sliderItems.get(position)).url != null && !((SliderData) sliderItems.get(position)).url.isEmpty() ? new Intent(main, Player_2.class) : new Intent(main, Player_3_1.class);
+        if (((SliderData) sliderItems.get(position)).url == null || ((SliderData) sliderItems.get(position)).url.isEmpty()) {
+            intent.putExtra("news_title", ((SliderData) sliderItems.get(position)).title);
+            intent.putExtra("news_url", ((SliderData) sliderItems.get(position)).url);
+            intent.putExtra("news_img", ((SliderData) sliderItems.get(position)).imageUrl);
+            intent.putExtra("news_desc", ((SliderData) sliderItems.get(position)).description);
         } else {
-            if (((SliderData) arrayList.get(i)).description != null && !((SliderData) arrayList.get(i)).description.isEmpty() && ((SliderData) arrayList.get(i)).description.equals("1")) {
-                intent = new Intent(main, (Class<?>) Player_1.class);
+            if (((SliderData) sliderItems.get(position)).description != null && !((SliderData) sliderItems.get(position)).description.isEmpty() && ((SliderData) sliderItems.get(position)).description.equals("1")) {
+                intent = new Intent(main, Player_1.class);
             }
-            intent.putExtra("channel_name", ((SliderData) arrayList.get(i)).title);
-            intent.putExtra("youtube_id", ((SliderData) arrayList.get(i)).url);
-            intent.putExtra("url_new", ((SliderData) arrayList.get(i)).url);
+            intent.putExtra("channel_name", ((SliderData) sliderItems.get(position)).title);
+            intent.putExtra("youtube_id", ((SliderData) sliderItems.get(position)).url);
+            intent.putExtra("url_new", ((SliderData) sliderItems.get(position)).url);
         }
         main.startActivity(intent);
     }
 
     @Override
-    public void doubleClick(int i) {
+    public void doubleClick(int position) {
     }
 
     @Override
-    public void onDecodeComplete(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool recycler, Bitmap bitmap) {
+    public void onDecodeComplete(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, Bitmap bitmap) {
         com.bumptech.glide.util.ExceptionPassthroughInputStream stream = (com.bumptech.glide.util.ExceptionPassthroughInputStream) this.target;
         IOException exception = stream.getException();
         if (exception != null) {
             if (bitmap != null) {
-                recycler.put(bitmap);
+                bitmapPool.put(bitmap);
             }
             // The callback declares no checked exception, so the stored failure is rethrown unchecked.
             throw sneakyThrow(exception);

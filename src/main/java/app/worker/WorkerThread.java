@@ -16,9 +16,8 @@ public final class WorkerThread extends Thread {
     public final void run() {
         switch (this.mode) {
             case 0:
-                // 19 is Android's lowest priority. The thread only waits and returns once
-                // interrupted.
-                Process.setThreadPriority(19);
+                // The thread only waits and returns once interrupted.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_LOWEST);
                 synchronized (this) {
                     try {
                         while (true) {
@@ -51,8 +50,7 @@ public final class WorkerThread extends Thread {
                     }
                 }
             default:
-                // 10 is Android's background priority, below normal work.
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 super.run();
                 return;
         }

@@ -9,8 +9,9 @@ import com.news.tv.pakistannewstv.ChannelActivity;
 import com.news.tv.pakistannewstv.Main;
 
 /**
- * kind 0 needs a ChannelActivity, kind 1 a Main, and 2 or above any activity; a mismatch fails on
- * the cast.
+ * kind 0 needs a ChannelActivity, kind 1 a Main, kind 2 a Player_1 and any other value a Player_2;
+ * a mismatch fails on a cast: here for kinds 0 and 1, in d_2 (when the ad is dismissed or fails to
+ * show) for the others.
  */
 public final class AdMobLoadCallback extends loading.LoadCallback {
     public final int kind;
@@ -40,26 +41,26 @@ public final class AdMobLoadCallback extends loading.LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onLoaded(Object ad) {
         // the shared callback is stored on the loaded ad's inner holder
         if (kind == 0) {
-            Kc kc = (Kc) obj;
+            Kc kc = (Kc) ad;
             ChannelActivity act = (ChannelActivity) this.activity;
             // The ad is stored before the callback is attached. Each kind passes its own number to
             // d_2: 1, 3, 6 or 8.
             act.adMobInterstitial = kc;
             kc.c.c = new com.google.ads.mediation.d_2(this, 1);
         } else if (kind == 1) {
-            Kc kc = (Kc) obj;
+            Kc kc = (Kc) ad;
             Main act = (Main) this.activity;
             act.adMobInterstitial = kc;
             kc.c.c = new com.google.ads.mediation.d_2(this, 3);
         } else if (kind == 2) {
             // Kinds 2 and above store the ad nowhere; they only attach the callback.
-            Kc kc = (Kc) obj;
+            Kc kc = (Kc) ad;
             kc.c.c = new com.google.ads.mediation.d_2(this, 6);
         } else {
-            Kc kc = (Kc) obj;
+            Kc kc = (Kc) ad;
             kc.c.c = new com.google.ads.mediation.d_2(this, 8);
         }
     }

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Natural order is ascending priority. The cache key comes from method and url.
+ * The cache key comes from method and url.
  */
 public final class CacheableRequest extends StringRequest {
     public Integer priority;
@@ -54,7 +54,7 @@ public final class CacheableRequest extends StringRequest {
 
     public DefaultRetryPolicy retryPolicy;
 
-    public final int cacheHash;
+    public final int hostHash;
 
     public final Object lock2;
 
@@ -68,12 +68,13 @@ public final class CacheableRequest extends StringRequest {
         this.shouldCache = true;
         this.canceled = false;
         this.cacheEntry = null;
-        // method is fixed at 1, so getCacheKey returns "1-" followed by the url, e.g. "1-" + url.
-        this.method = 1;
+        // method is fixed at Request.Method.POST (1), so getCacheKey returns "1-" followed by the
+        // url, e.g. "1-" + url.
+        this.method = Request.Method.POST;
         this.url = url;
         this.errorListener = errorListener;
         this.retryPolicy = new DefaultRetryPolicy();
-        // cacheHash is the hash of the url's host. It stays 0 when the url is empty, does not
+        // hostHash is the hash of the url's host. It stays 0 when the url is empty, does not
         // parse, or has no host.
         int hostHash = 0;
         if (!TextUtils.isEmpty(url)) {
@@ -85,9 +86,10 @@ public final class CacheableRequest extends StringRequest {
                 }
             }
         }
-        this.cacheHash = hostHash;
+        this.hostHash = hostHash;
         this.lock2 = new Object();
-        // The listener is cast to d2.h_2 here, so passing any other type fails at construction.
+        // The listener is cast to Response.Listener<String> here, so passing any other type fails at
+        // construction.
         this.listener = (Response.Listener<String>) listener;
     }
 
@@ -122,8 +124,8 @@ public final class CacheableRequest extends StringRequest {
         byte[] data = response.data;
         String parsed;
         try {
-            // If b_2.M returns a charset name the platform does not support, the body is decoded
-            // with the default charset.
+            // If HttpHeaderParser.parseCharset returns a charset name the platform does not support,
+            // the body is decoded with the default charset.
             parsed = new String(data, HttpHeaderParser.parseCharset(headers));
         } catch (UnsupportedEncodingException e) {
             parsed = new String(data);
@@ -208,7 +210,7 @@ public final class CacheableRequest extends StringRequest {
     }
 
     /**
-     * Returns null when getParams2 yields an empty map.
+     * Returns null when getParams yields an empty map.
      */
     public final byte[] getBody() {
         HashMap params = getParams();
@@ -219,14 +221,12 @@ public final class CacheableRequest extends StringRequest {
     }
 
     public final String getCacheKey() {
-        String str = this.url;
-        int method = this.method;
-        // Only methods 0 and -1 use the bare url as the cache key. Every other method is prefixed
-        // with its number and "-".
-        if (method == 0 || method == -1) {
-            return str;
+        // Only GET and DEPRECATED_GET_OR_POST use the bare url as the cache key. Every other method
+        // is prefixed with its number and "-".
+        if (method == Request.Method.GET || method == Request.Method.DEPRECATED_GET_OR_POST) {
+            return url;
         }
-        return Integer.toString(method) + "-" + str;
+        return Integer.toString(method) + "-" + url;
     }
 
     /**
@@ -261,7 +261,7 @@ public final class CacheableRequest extends StringRequest {
     }
 
     /**
-     * This method uses the same activity-type rule as getPostParams2, but token is built in a
+     * This method uses the same activity-type rule as getPostParams, but token is built in a
      * different order.
      */
     public HashMap getParams() {
@@ -310,7 +310,7 @@ public final class CacheableRequest extends StringRequest {
     }
 
     /**
-     * canceled is read under lock, the same lock that guards responseDelivery.
+     * canceled is read under lock.
      */
     public final boolean isCanceled() {
         synchronized (this.lock) {
@@ -324,14 +324,14 @@ public final class CacheableRequest extends StringRequest {
      */
     @Override
     public final String toString() {
-        String str = "0x" + Integer.toHexString(this.cacheHash);
+        String hostHashHex = "0x" + Integer.toHexString(this.hostHash);
         StringBuilder sb = new StringBuilder();
         synchronized (this.lock) {
         }
         sb.append("[ ] ");
         sb.append(this.url);
         sb.append(" ");
-        sb.append(str);
+        sb.append(hostHashHex);
         sb.append(" ");
         sb.append("NORMAL");
         sb.append(" ");

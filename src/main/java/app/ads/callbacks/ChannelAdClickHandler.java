@@ -21,13 +21,12 @@ public final class ChannelAdClickHandler implements PositionCallback, PositionLi
     @Override
     public final void onItemClick(int position) {
         if (kind == 0) {
-            Boolean bool = Boolean.FALSE;
             // clickedPosition is saved first so the ad callbacks can open the same position after the
             // ad closes.
-            activity.firstResume = bool;
+            activity.firstResume = false;
             activity.clickedPosition = position;
             Log.e("viewInterstitialAds----> ", "onClick");
-            // The order is the loader from InterstitialLoadCallback, then the MAX ad, then, for
+            // The order is the AdMob ad from InterstitialLoadCallback, then the MAX ad, then, for
             // kind 0 only, the Kc ad.
             if (activity.googleInterstitialAd != null) {
                 Log.e("viewInterstitialAds----> ", "onClick~~ADMOB");
@@ -47,8 +46,7 @@ public final class ChannelAdClickHandler implements PositionCallback, PositionLi
             }
         } else {
             // Other kinds skip the Kc ad and open a channel item instead of a news item.
-            Boolean bool = Boolean.FALSE;
-            activity.firstResume = bool;
+            activity.firstResume = false;
             activity.clickedPosition = position;
             Log.e("viewInterstitialAds----> ", "onClick");
             if (activity.googleInterstitialAd != null) {

@@ -1,5 +1,7 @@
 package app.ads.callbacks;
 
+import android.view.View;
+
 import com.google.android.gms.internal.ads.mb;
 import com.news.tv.pakistannewstv.ChannelActivity;
 
@@ -20,42 +22,41 @@ public final class ChannelAdMobNativeListener implements m3.b_2 {
 
     @Override
     public final void e(mb nativeAd) {
-        W2.a_2 builder = new W2.a_2();
-        String adType = this.adType;
+        W2.a_2 styles = new W2.a_2();
 
         if (kind == 0) {
-            // adType "AdMob" uses the top template and any other value the bottom one. Since 8 is
-            // View.GONE and 0 is View.VISIBLE, only one template shows. adType must not be null.
+            // adType "AdMob" uses the top template and any other value the bottom one. Only one
+            // template shows. adType must not be null.
             if (adType.equals("AdMob")) {
-                activity.smallBottomAd.setVisibility(8);
-                activity.smallTopAd.setVisibility(0);
-                activity.smallTopAd.setStyles(builder);
+                activity.smallBottomAd.setVisibility(View.GONE);
+                activity.smallTopAd.setVisibility(View.VISIBLE);
+                activity.smallTopAd.setStyles(styles);
                 activity.smallTopAd.setNativeAd(nativeAd);
             } else {
-                activity.smallTopAd.setVisibility(8);
-                activity.smallBottomAd.setVisibility(0);
-                activity.smallBottomAd.setStyles(builder);
+                activity.smallTopAd.setVisibility(View.GONE);
+                activity.smallBottomAd.setVisibility(View.VISIBLE);
+                activity.smallBottomAd.setStyles(styles);
                 activity.smallBottomAd.setNativeAd(nativeAd);
             }
             // Once an ad has arrived, the containers and image of the small group are hidden.
-            activity.topAdContainer.setVisibility(8);
-            activity.bottomAdContainer.setVisibility(8);
-            activity.topImageView.setVisibility(8);
+            activity.topAdContainer.setVisibility(View.GONE);
+            activity.bottomAdContainer.setVisibility(View.GONE);
+            activity.topImageView.setVisibility(View.GONE);
         } else {
             if (adType.equals("AdMob")) {
-                activity.largeBottomAd.setVisibility(8);
-                activity.largeTopAd.setVisibility(0);
-                activity.largeTopAd.setStyles(builder);
+                activity.largeBottomAd.setVisibility(View.GONE);
+                activity.largeTopAd.setVisibility(View.VISIBLE);
+                activity.largeTopAd.setStyles(styles);
                 activity.largeTopAd.setNativeAd(nativeAd);
             } else {
-                activity.largeTopAd.setVisibility(8);
-                activity.largeBottomAd.setVisibility(0);
-                activity.largeBottomAd.setStyles(builder);
+                activity.largeTopAd.setVisibility(View.GONE);
+                activity.largeBottomAd.setVisibility(View.VISIBLE);
+                activity.largeBottomAd.setStyles(styles);
                 activity.largeBottomAd.setNativeAd(nativeAd);
             }
-            activity.largeTopContainer.setVisibility(8);
-            activity.largeBottomContainer.setVisibility(8);
-            activity.bottomImageView.setVisibility(8);
+            activity.largeTopContainer.setVisibility(View.GONE);
+            activity.largeBottomContainer.setVisibility(View.GONE);
+            activity.bottomImageView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.ads.callbacks;
 
+import android.view.View;
+
 import com.news.tv.pakistannewstv.ChannelActivity;
 import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
  * Decides which top or bottom ad to show from NewsAppUtils.nativeFallbackType, which must be non-null.
- * Visibility 8 is View.GONE.
  */
 public final class ChannelAdVisibility extends X2.a_2 {
     public final int variant;
@@ -17,64 +18,54 @@ public final class ChannelAdVisibility extends X2.a_2 {
     }
 
     @Override
-    public final void c(X2.i i) {
+    public final void c(X2.i error) {
         ChannelActivity context = this.activity;
         // Variant 0 and 1 drive the small top slot. Any other variant drives the large views and
         // the bottom native or personal ad.
         switch (variant) {
             case 0:
                 // "AdMob", and any value not matched below, falls through to loadAdMobTopBanner.
-                if (NewsAppUtils.nativeFallbackType.equals("AdMob")) {
-                    int code = ChannelActivity.NONE_CODE;
-                } else if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
-                    int code = ChannelActivity.NONE_CODE;
+                if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     context.loadTopNativeAd();
                     return;
                 } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
-                    int code = ChannelActivity.NONE_CODE;
                     context.showTopPersonalAd();
                     return;
                 } else if (NewsAppUtils.nativeFallbackType.equals("NO")) {
-                    context.smallTopAd.setVisibility(8);
-                    context.smallBottomAd.setVisibility(8);
-                    context.topAdContainer.setVisibility(8);
-                    context.bottomAdContainer.setVisibility(8);
-                    context.topImageView.setVisibility(8);
+                    context.smallTopAd.setVisibility(View.GONE);
+                    context.smallBottomAd.setVisibility(View.GONE);
+                    context.topAdContainer.setVisibility(View.GONE);
+                    context.bottomAdContainer.setVisibility(View.GONE);
+                    context.topImageView.setVisibility(View.GONE);
                     return;
-                } else {
-                    int code = ChannelActivity.NONE_CODE;
                 }
 
                 context.loadAdMobTopBanner("AdMob");
                 return;
             case 1:
                 if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
-                    int code = ChannelActivity.NONE_CODE;
                     context.loadTopNativeAd();
                 } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
-                    int code = ChannelActivity.NONE_CODE;
                     context.showTopPersonalAd();
                 } else {
-                    context.smallTopAd.setVisibility(8);
-                    context.smallBottomAd.setVisibility(8);
-                    context.topAdContainer.setVisibility(8);
-                    context.bottomAdContainer.setVisibility(8);
-                    context.topImageView.setVisibility(8);
+                    context.smallTopAd.setVisibility(View.GONE);
+                    context.smallBottomAd.setVisibility(View.GONE);
+                    context.topAdContainer.setVisibility(View.GONE);
+                    context.bottomAdContainer.setVisibility(View.GONE);
+                    context.topImageView.setVisibility(View.GONE);
                 }
                 return;
             default:
                 if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
-                    int code = ChannelActivity.NONE_CODE;
                     context.loadBottomNativeAd();
                 } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
-                    int code = ChannelActivity.NONE_CODE;
                     context.showBottomPersonalAd();
                 } else {
-                    context.largeTopAd.setVisibility(8);
-                    context.largeBottomAd.setVisibility(8);
-                    context.largeTopContainer.setVisibility(8);
-                    context.largeBottomContainer.setVisibility(8);
-                    context.bottomImageView.setVisibility(8);
+                    context.largeTopAd.setVisibility(View.GONE);
+                    context.largeBottomAd.setVisibility(View.GONE);
+                    context.largeTopContainer.setVisibility(View.GONE);
+                    context.largeBottomContainer.setVisibility(View.GONE);
+                    context.bottomImageView.setVisibility(View.GONE);
                 }
         }
     }

@@ -38,7 +38,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 // A null or empty link does nothing, not even a message.
                 if (link != null && !link.isEmpty()) {
                     Uri uri = Uri.parse(link);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     try {
                         // If no app can handle the view intent, a short toast is shown instead of
                         // letting ActivityNotFoundException escape.

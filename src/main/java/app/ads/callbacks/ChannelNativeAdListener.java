@@ -36,13 +36,11 @@ public final class ChannelNativeAdListener extends MaxNativeAdListener {
                 // Falls back to the personal ad only in "PersonalAds" mode. In other modes a
                 // failed load leaves the slot as it was.
                 if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
-                    int code = ChannelActivity.NONE_CODE;
                     owner.showTopPersonalAd();
                 }
                 break;
             default:
                 if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
-                    int code = ChannelActivity.NONE_CODE;
                     owner.showBottomPersonalAd();
                 }
         }
@@ -65,7 +63,6 @@ public final class ChannelNativeAdListener extends MaxNativeAdListener {
     // Replaces the previously shown native ad of this slot with the new one
     private void handleAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
         ChannelActivity owner;
-        MaxAd previousAd;
         switch (slot) {
             case 0:
                 owner = this.activity;
@@ -73,8 +70,7 @@ public final class ChannelNativeAdListener extends MaxNativeAdListener {
                 // assigned first, the new ad would be destroyed and the old one would never be
                 // released.
                 if (owner.topNativeAd != null) {
-                    previousAd = owner.topNativeAd;
-                    owner.topNativeLoader.destroy(previousAd);
+                    owner.topNativeLoader.destroy(owner.topNativeAd);
                 }
 
                 owner.topNativeAd = ad;
@@ -85,8 +81,7 @@ public final class ChannelNativeAdListener extends MaxNativeAdListener {
             default:
                 owner = this.activity;
                 if (owner.bottomNativeAd != null) {
-                    previousAd = owner.bottomNativeAd;
-                    owner.bottomNativeLoader.destroy(previousAd);
+                    owner.bottomNativeLoader.destroy(owner.bottomNativeAd);
                 }
 
                 owner.bottomNativeAd = ad;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.news.tv.pakistannewstv.Main;
@@ -40,11 +41,11 @@ public final class ImageFlipListener extends AnimatorListenerAdapter {
             }
         }
 
-        imgView.setVisibility(8);
+        imgView.setVisibility(View.GONE);
         // Starts edge-on at -90 degrees and rotates to 0 over 300 ms. The listener is cleared so
         // this animation does not call onAnimationEnd again.
         imgView.setRotationX(-90.0F);
-        imgView.setVisibility(0);
+        imgView.setVisibility(View.VISIBLE);
         imgView.animate().rotationX(0.0F).setDuration(300L).setListener(null);
 
         // Schedules the next step after NewsAppUtils.bannerAnimationMs on this thread's looper.

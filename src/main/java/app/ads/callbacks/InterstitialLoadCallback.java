@@ -9,7 +9,7 @@ import com.news.tv.pakistannewstv.Main3;
 import com.news.tv.pakistannewstv.NewsAppUtils;
 
 /**
- * kind 0 needs a ChannelActivity, 1 a Main and 2 a Main3. Kinds 3 and 4 keep no loader, and any
+ * kind 0 needs a ChannelActivity, 1 a Main and 2 a Main3. Kinds 3 and 4 keep no ad, and any
  * other value shows the ad at once.
  */
 public final class InterstitialLoadCallback extends loading.LoadCallback {
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
     }
 
     /**
-     * On failure the stored loader is cleared, and when interstitialFallbackType is "AppLovin" the AppLovin
+     * On failure the stored ad is cleared, and when interstitialFallbackType is "AppLovin" the AppLovin
      * path is tried instead. interstitialFallbackType must not be null.
      */
     @Override
@@ -61,39 +61,39 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onLoaded(Object ad) {
         if (kind == 0) {
-            i3.a_2 interstitialLoader = (i3.a_2) obj;
+            i3.a_2 interstitialAd = (i3.a_2) ad;
             ChannelActivity act = (ChannelActivity) this.activity;
-            act.googleInterstitialAd = interstitialLoader;
-            // The loader is saved on the activity before its callback is set; kinds 0, 1 and 2
+            act.googleInterstitialAd = interstitialAd;
+            // The ad is saved on the activity before its callback is set; kinds 0, 1 and 2
             // pass 2, 4 and 5 to d_2.
-            interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 2));
+            interstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 2));
         } else if (kind == 1) {
-            i3.a_2 interstitialLoader = (i3.a_2) obj;
+            i3.a_2 interstitialAd = (i3.a_2) ad;
             Main act = (Main) this.activity;
-            act.googleInterstitialAd = interstitialLoader;
+            act.googleInterstitialAd = interstitialAd;
             Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.googleInterstitialAd);
             act.googleInterstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 4));
         } else if (kind == 2) {
-            i3.a_2 interstitialLoader = (i3.a_2) obj;
+            i3.a_2 interstitialAd = (i3.a_2) ad;
             Main3 act = (Main3) this.activity;
-            act.googleInterstitialAd = interstitialLoader;
+            act.googleInterstitialAd = interstitialAd;
             Log.e("mInterstitialAd-----> ", "AFTER ~~> " + act.googleInterstitialAd);
             act.googleInterstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 5));
         } else if (kind == 3) {
-            // Kinds 3 and 4 attach a callback but keep no reference to the loader.
-            i3.a_2 interstitialLoader = (i3.a_2) obj;
-            interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 7));
+            // Kinds 3 and 4 attach a callback but keep no reference to the ad.
+            i3.a_2 interstitialAd = (i3.a_2) ad;
+            interstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 7));
         } else if (kind == 4) {
-            i3.a_2 interstitialLoader = (i3.a_2) obj;
-            interstitialLoader.setCallback(new com.google.ads.mediation.d_2(this, 9));
+            i3.a_2 interstitialAd = (i3.a_2) ad;
+            interstitialAd.setCallback(new com.google.ads.mediation.d_2(this, 9));
         } else {
             // The default kind attaches NoOpCallbacks and shows the ad immediately on this
             // activity; nothing is stored.
-            i3.a_2 interstitialLoader = (i3.a_2) obj;
-            interstitialLoader.setCallback(new NoOpCallbacks());
-            interstitialLoader.show(this.activity);
+            i3.a_2 interstitialAd = (i3.a_2) ad;
+            interstitialAd.setCallback(new NoOpCallbacks());
+            interstitialAd.show(this.activity);
         }
     }
 }

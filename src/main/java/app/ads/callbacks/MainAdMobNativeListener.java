@@ -1,5 +1,7 @@
 package app.ads.callbacks;
 
+import android.view.View;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.mb;
 import com.news.tv.pakistannewstv.Main;
@@ -28,18 +30,17 @@ public final class MainAdMobNativeListener implements m3.b_2 {
             case 0:
                 owner = this.activity;
                 adNetwork = this.network;
-                int code = Main.defaultValue;
                 W2.a_2 styles = new W2.a_2();
                 // "AdMob" uses template A; any other network uses template B. The unused template
                 // is hidden so only one shows.
                 if (adNetwork.equals("AdMob")) {
-                    owner.nativeAdBottomB.setVisibility(8);
-                    owner.nativeAdBottomA.setVisibility(0);
+                    owner.nativeAdBottomB.setVisibility(View.GONE);
+                    owner.nativeAdBottomA.setVisibility(View.VISIBLE);
                     owner.nativeAdBottomA.setStyles(styles);
                     templateView = owner.nativeAdBottomA;
                 } else {
-                    owner.nativeAdBottomA.setVisibility(8);
-                    owner.nativeAdBottomB.setVisibility(0);
+                    owner.nativeAdBottomA.setVisibility(View.GONE);
+                    owner.nativeAdBottomB.setVisibility(View.VISIBLE);
                     owner.nativeAdBottomB.setStyles(styles);
                     templateView = owner.nativeAdBottomB;
                 }
@@ -47,31 +48,30 @@ public final class MainAdMobNativeListener implements m3.b_2 {
                 // Once the ad is set, both placeholder containers and the banner image are hidden
                 // so the template is the only visible view.
                 templateView.setNativeAd(nativeAd);
-                owner.nativeAdBottomContainerA.setVisibility(8);
-                owner.nativeAdBottomContainerB.setVisibility(8);
-                owner.bottomBannerImage.setVisibility(8);
+                owner.nativeAdBottomContainerA.setVisibility(View.GONE);
+                owner.nativeAdBottomContainerB.setVisibility(View.GONE);
+                owner.bottomBannerImage.setVisibility(View.GONE);
                 return;
             default:
                 owner = this.activity;
                 adNetwork = this.network;
-                code = Main.defaultValue;
                 styles = new W2.a_2();
                 if (adNetwork.equals("AdMob")) {
-                    owner.nativeAdTopB.setVisibility(8);
-                    owner.nativeAdTopA.setVisibility(0);
+                    owner.nativeAdTopB.setVisibility(View.GONE);
+                    owner.nativeAdTopA.setVisibility(View.VISIBLE);
                     owner.nativeAdTopA.setStyles(styles);
                     templateView = owner.nativeAdTopA;
                 } else {
-                    owner.nativeAdTopA.setVisibility(8);
-                    owner.nativeAdTopB.setVisibility(0);
+                    owner.nativeAdTopA.setVisibility(View.GONE);
+                    owner.nativeAdTopB.setVisibility(View.VISIBLE);
                     owner.nativeAdTopB.setStyles(styles);
                     templateView = owner.nativeAdTopB;
                 }
 
                 templateView.setNativeAd(nativeAd);
-                owner.nativeAdTopContainerA.setVisibility(8);
-                owner.nativeAdTopContainerB.setVisibility(8);
-                owner.topBannerImage.setVisibility(8);
+                owner.nativeAdTopContainerA.setVisibility(View.GONE);
+                owner.nativeAdTopContainerB.setVisibility(View.GONE);
+                owner.topBannerImage.setVisibility(View.GONE);
         }
 
     }

@@ -36,13 +36,11 @@ public final class MainNativeAdListener extends MaxNativeAdListener {
                 // Falls back to the personal ad only in "PersonalAds" mode. Otherwise a failed
                 // load leaves the slot unchanged.
                 if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
-                    int code = Main.defaultValue;
                     owner.showPersonalTopAd();
                 }
                 break;
             default:
                 if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {
-                    int code = Main.defaultValue;
                     owner.showPersonalBottomAd();
                 }
         }
@@ -66,15 +64,13 @@ public final class MainNativeAdListener extends MaxNativeAdListener {
     // Replaces the previously shown native ad of this slot with the new one
     private void handleAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
         Main owner;
-        MaxAd previousAd;
         switch (slot) {
             case 0:
                 owner = this.activity;
                 // The previous ad is destroyed before the field is replaced. If the order were
                 // swapped, the new ad would be destroyed.
                 if (owner.topAppLovinAd != null) {
-                    previousAd = owner.topAppLovinAd;
-                    owner.topAppLovinLoader.destroy(previousAd);
+                    owner.topAppLovinLoader.destroy(owner.topAppLovinAd);
                 }
 
                 owner.topAppLovinAd = ad;
@@ -85,8 +81,7 @@ public final class MainNativeAdListener extends MaxNativeAdListener {
             default:
                 owner = this.activity;
                 if (owner.bottomAppLovinAd != null) {
-                    previousAd = owner.bottomAppLovinAd;
-                    owner.bottomAppLovinLoader.destroy(previousAd);
+                    owner.bottomAppLovinLoader.destroy(owner.bottomAppLovinAd);
                 }
 
                 owner.bottomAppLovinAd = ad;

@@ -73,7 +73,7 @@ public final class MaxAdStateListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
         // Clearing the field means the next click finds no MAX ad. When interstitialFallbackType is
         // "AdMob", an AdMob ad is tried in its place.
         if (kind == 0) {

@@ -21,9 +21,8 @@ public final class NativeAdLoadedHandler implements m3.b_2 {
     public void e(mb ad) {
         switch (actionId) {
             case 0:
-                W2.a_2 discount = new W2.a_2();
                 player.templateAdView.setVisibility(View.VISIBLE);
-                player.templateAdView.setStyles(discount);
+                player.templateAdView.setStyles(new W2.a_2());
                 player.templateAdView.setNativeAd(ad);
                 player.adLayout.setVisibility(View.GONE);
                 player.imageAdLayout.setVisibility(View.GONE);
@@ -31,9 +30,8 @@ public final class NativeAdLoadedHandler implements m3.b_2 {
             // This branch differs from case 0 only by also hiding placeholderImage. Keep the
             // shared template setup in step across both branches.
             default:
-                W2.a_2 discount2 = new W2.a_2();
                 player.templateAdView.setVisibility(View.VISIBLE);
-                player.templateAdView.setStyles(discount2);
+                player.templateAdView.setStyles(new W2.a_2());
                 player.templateAdView.setNativeAd(ad);
                 player.adLayout.setVisibility(View.GONE);
                 player.imageAdLayout.setVisibility(View.GONE);

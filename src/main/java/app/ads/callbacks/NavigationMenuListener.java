@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.ads.mb;
@@ -22,13 +23,11 @@ public final class NavigationMenuListener implements com.google.android.material
         this.activity = activity;
     }
 
-    @Override public boolean onNavigationItemSelected(MenuItem item) { a(item); return true; }
-    public void a(MenuItem item) {
+    @Override public boolean onNavigationItemSelected(MenuItem item) { handleNavigationItem(item); return true; }
+    public void handleNavigationItem(MenuItem item) {
         Main context = this.activity;
-        // 8388611 is Gravity.START. The drawer is closed first if it is open, before any
-        // navigation.
-        boolean isNavOpen = context.drawerLayout.isDrawerOpen(8388611);
-        if (isNavOpen) {
+        // The drawer is closed first if it is open, before any navigation.
+        if (context.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             context.drawerLayout.closeDrawers();
         }
 
@@ -103,15 +102,14 @@ public final class NavigationMenuListener implements com.google.android.material
     public void e(mb nativeAd) {
         // Unlike MainAdMobNativeListener, this always uses top template A and hides template B, the
         // containers and the banner image.
-        int code = Main.defaultValue;
         W2.a_2 styles = new W2.a_2();
         Main owner = this.activity;
-        owner.nativeAdTopB.setVisibility(8);
-        owner.nativeAdTopA.setVisibility(0);
+        owner.nativeAdTopB.setVisibility(View.GONE);
+        owner.nativeAdTopA.setVisibility(View.VISIBLE);
         owner.nativeAdTopA.setStyles(styles);
         owner.nativeAdTopA.setNativeAd(nativeAd);
-        owner.nativeAdTopContainerA.setVisibility(8);
-        owner.nativeAdTopContainerB.setVisibility(8);
-        owner.topBannerImage.setVisibility(8);
+        owner.nativeAdTopContainerA.setVisibility(View.GONE);
+        owner.nativeAdTopContainerB.setVisibility(View.GONE);
+        owner.topBannerImage.setVisibility(View.GONE);
     }
 }

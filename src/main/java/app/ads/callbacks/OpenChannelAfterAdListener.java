@@ -10,20 +10,20 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.news.tv.pakistannewstv.ChannelHoriAdapter;
 
 /**
- * Opens the channel at placement after the interstitial ends or fails. Every callback dismisses
+ * Opens the channel at position after the interstitial ends or fails. Every callback dismisses
  * the progress dialog if it is still showing.
  */
 public final class OpenChannelAfterAdListener implements MaxAdViewAdListener {
     public final ChannelHoriAdapter adapter;
     public final ProgressDialog progressDialog;
     public final MaxInterstitialAd interstitialAd;
-    public final int placement;
+    public final int position;
 
-    public OpenChannelAfterAdListener(ChannelHoriAdapter adapter, ProgressDialog progressDialog, MaxInterstitialAd interstitialAd, int placement) {
+    public OpenChannelAfterAdListener(ChannelHoriAdapter adapter, ProgressDialog progressDialog, MaxInterstitialAd interstitialAd, int position) {
         this.adapter = adapter;
         this.progressDialog = progressDialog;
         this.interstitialAd = interstitialAd;
-        this.placement = placement;
+        this.position = position;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class OpenChannelAfterAdListener implements MaxAdViewAdListener {
         }
 
         // The channel opens only after the ad is closed.
-        this.adapter.openChannel(this.placement);
+        this.adapter.openChannel(this.position);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class OpenChannelAfterAdListener implements MaxAdViewAdListener {
         }
 
         // A failed load still opens the channel, so the user is never stuck behind a missing ad.
-        this.adapter.openChannel(this.placement);
+        this.adapter.openChannel(this.position);
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class OpenChannelAfterAdListener implements MaxAdViewAdListener {
         }
 
         // A display failure also opens the channel, the same way a failed load does.
-        this.adapter.openChannel(this.placement);
+        this.adapter.openChannel(this.position);
     }
 }

@@ -31,7 +31,7 @@ public final class Player2ClickListener implements View.OnClickListener {
         String link = NewsAppUtils.nativeImageClickUrl;
         if (link != null && !link.isEmpty()) {
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
             }

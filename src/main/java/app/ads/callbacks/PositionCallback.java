@@ -1,7 +1,7 @@
 package app.ads.callbacks;
 
 /**
- * Callback that receives a single int position.
+ * NewsListAdapter's row-click callback; receives the clicked adapter position.
  */
 public interface PositionCallback {
     void onItemClick(int position);

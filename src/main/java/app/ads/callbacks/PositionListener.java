@@ -1,7 +1,7 @@
 package app.ads.callbacks;
 
 /**
- * Callback that receives a single int position.
+ * ChannelAdapter's row-click callback; receives the clicked adapter position.
  */
 public interface PositionListener {
     void onItemClick(int position);

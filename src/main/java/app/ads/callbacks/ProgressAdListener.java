@@ -60,7 +60,7 @@ public final class ProgressAdListener implements MaxAdViewAdListener {
      * On a load failure nothing is shown; only the dialog is closed.
      */
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.e("interstitial_ads----> ", "onAdLoadFailed");
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();

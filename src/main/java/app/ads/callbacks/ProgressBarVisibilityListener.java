@@ -3,8 +3,10 @@ package app.ads.callbacks;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.media3.common.Player;
+
 /**
- * Only state 2 shows the progress bar. State 3 and every other value hide it.
+ * Only STATE_BUFFERING shows the progress bar. STATE_READY and every other state hide it.
  */
 public final class ProgressBarVisibilityListener implements androidx.media3.common.Player.Listener {
     public final ProgressBar progressBar;
@@ -15,9 +17,9 @@ public final class ProgressBarVisibilityListener implements androidx.media3.comm
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             progressBar.setVisibility(View.GONE);
-        } else if (state == 2) {
+        } else if (state == Player.STATE_BUFFERING) {
             progressBar.setVisibility(View.VISIBLE);
         } else {
             progressBar.setVisibility(View.GONE);

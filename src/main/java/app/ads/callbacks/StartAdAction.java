@@ -40,7 +40,7 @@ public final class StartAdAction extends X2.a_2 {
                 return;
             default:
                 // AdMob is never retried here. The last branch swaps the ad views for
-                // fallbackImage.
+                // nativeNotLoadedImage.
                 if (NewsAppUtils.nativeFallbackType.equals("AppLovin")) {
                     start.loadAppLovinAd();
                 } else if (NewsAppUtils.nativeFallbackType.equals("PersonalAds")) {

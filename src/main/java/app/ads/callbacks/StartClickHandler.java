@@ -2,6 +2,7 @@ package app.ads.callbacks;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -35,37 +36,35 @@ public final class StartClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 String packageName = start.getPackageName();
-                String link = "https://play.google.com/store/apps/details?id=" + packageName;
-                String shareText = NewsAppUtils.storeUrl;
+                String playStoreUrl = "https://play.google.com/store/apps/details?id=" + packageName;
+                String storeUrl = NewsAppUtils.storeUrl;
                 // A non-empty NewsAppUtils.storeUrl is used as is. A null or empty one falls back
                 // to the Play Store details page for this package.
-                if (shareText == null || shareText.isEmpty()) {
-                    shareText = link;
-                } else {
-                    shareText = NewsAppUtils.storeUrl;
+                if (storeUrl == null || storeUrl.isEmpty()) {
+                    storeUrl = playStoreUrl;
                 }
-                Uri uri = Uri.parse(shareText);
+                Uri uri = Uri.parse(storeUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     start.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Snackbar snack = Snackbar.make(start.rootLayout, "Unable to find market app", -2);
+                    Snackbar snack = Snackbar.make(start.rootLayout, "Unable to find market app", Snackbar.LENGTH_INDEFINITE);
                     int color = start.getResources().getColor(2131100519);
                     snack.getView().setBackgroundColor(color);
                     snack.show();
-                    snack.setTextColor(-256);
+                    snack.setTextColor(Color.YELLOW);
                 }
                 return;
             default:
-                String storeLink = NewsAppUtils.nativeImageClickUrl;
+                String clickUrl = NewsAppUtils.nativeImageClickUrl;
                 // Nothing happens when nativeImageClickUrl is null or empty.
-                if (storeLink != null && !storeLink.isEmpty()) {
+                if (clickUrl != null && !clickUrl.isEmpty()) {
                     Uri uri2 = Uri.parse(NewsAppUtils.nativeImageClickUrl);
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                     try {
                         start.startActivity(intent2);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(start, "Unable to find market app", 0).show();
+                        Toast.makeText(start, "Unable to find market app", Toast.LENGTH_SHORT).show();
                     }
                 }
         }

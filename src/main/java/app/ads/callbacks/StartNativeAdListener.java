@@ -21,19 +21,17 @@ public final class StartNativeAdListener implements m3.b_2 {
     public void e(mb ad) {
         switch (actionId) {
             case 0:
-                W2.a_2 discount = new W2.a_2();
                 start.templateView.setVisibility(View.VISIBLE);
-                start.templateView.setStyles(discount);
+                start.templateView.setStyles(new W2.a_2());
                 start.templateView.setNativeAd(ad);
                 start.personalAdView.setVisibility(View.GONE);
                 start.realAdView.setVisibility(View.GONE);
                 return;
-            // This branch differs from case 0 only by also hiding fallbackImage. Keep the shared
-            // template setup in step across both branches.
+            // This branch differs from case 0 only by also hiding nativeNotLoadedImage. Keep the
+            // shared template setup in step across both branches.
             default:
-                W2.a_2 discount2 = new W2.a_2();
                 start.templateView.setVisibility(View.VISIBLE);
-                start.templateView.setStyles(discount2);
+                start.templateView.setStyles(new W2.a_2());
                 start.templateView.setNativeAd(ad);
                 start.personalAdView.setVisibility(View.GONE);
                 start.realAdView.setVisibility(View.GONE);

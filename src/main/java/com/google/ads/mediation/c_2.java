@@ -23,7 +23,7 @@ public final class c_2 extends loading.LoadCallback {
         this.d = listener;
     }
 
-    @Override // i3.b_2
+    @Override
     public final void onLoadFailed(i error) {
         ((kt) this.d).m(error);
     }
@@ -32,7 +32,7 @@ public final class c_2 extends loading.LoadCallback {
      * Stores the loaded ad on the adapter and attaches its full-screen callback before reporting
      * the load, so a show started from onAdLoaded already has the callback in place.
      */
-    @Override // i3.b_2
+    @Override
     public final void onLoaded(Object obj) {
         // obj must be an i3.a_2, or this cast throws.
         i3.a_2 interstitialAd = (i3.a_2) obj;

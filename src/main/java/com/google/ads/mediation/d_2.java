@@ -128,8 +128,7 @@ public final class d_2 extends r_2 {
                 break;
             case 6:
                 Log.d("TAG", "Ad dismissed fullscreen content.");
-                Player_1 player1 = (Player_1) (((AdMobLoadCallback) this.d).activity);
-                player1.finish();
+                ((Player_1) (((AdMobLoadCallback) this.d).activity)).finish();
                 break;
             case 7:
                 ((Player_1) (((InterstitialLoadCallback) this.d).activity)).finish();
@@ -192,8 +191,7 @@ public final class d_2 extends r_2 {
                 break;
             case 6:
                 Log.e("TAG", "Ad failed to show fullscreen content.");
-                Player_1 player1 = (Player_1) (((AdMobLoadCallback) this.d).activity);
-                player1.finish();
+                ((Player_1) (((AdMobLoadCallback) this.d).activity)).finish();
                 break;
             case 7:
                 ((Player_1) (((InterstitialLoadCallback) this.d).activity)).finish();

@@ -41,21 +41,21 @@ public class APPADR extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppItemHolder holder = (AppItemHolder) viewHolder;
         // An empty name hides the title. The name must not be null.
-        if (items.get(i).name.isEmpty()) {
+        if (items.get(position).name.isEmpty()) {
             holder.titleView.setVisibility(View.GONE);
         } else {
             holder.titleView.setVisibility(View.VISIBLE);
         }
-        holder.titleView.setText(items.get(i).name);
+        holder.titleView.setText(items.get(position).name);
         // Rows with no icon URL keep the image from the layout.
-        if (items.get(i).iconUrl != null && !items.get(i).iconUrl.isEmpty()) {
-            ImageLoader.get().load(items.get(i).iconUrl).placeholder(R.drawable.blank).into(holder.iconView);
+        if (items.get(position).iconUrl != null && !items.get(position).iconUrl.isEmpty()) {
+            ImageLoader.get().load(items.get(position).iconUrl).placeholder(R.drawable.blank).into(holder.iconView);
         }
         // Click type 1 separates these clicks from ChannelAdapter (2) and ChannelHoriAdapter (3).
-        holder.layout.setOnClickListener(new ItemClickListener(this, i, 1));
+        holder.layout.setOnClickListener(new ItemClickListener(this, position, 1));
     }
 
     @Override

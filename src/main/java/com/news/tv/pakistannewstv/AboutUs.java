@@ -23,16 +23,16 @@ public class AboutUs extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         TextView titleDialog = findViewById(R.id.title_dialog);
         View titleHR = findViewById(R.id.title_hr);
-        TextView txtDialog = findViewById(R.id.txt_app_name);
+        TextView subtitleText = findViewById(R.id.txt_app_name);
         if (NewsAppUtils.dialogTitle != null && !NewsAppUtils.dialogTitle.isEmpty())
             titleDialog.setText(NewsAppUtils.dialogTitle);
         if (NewsAppUtils.dialogSubtitle != null && !NewsAppUtils.dialogSubtitle.isEmpty()) {
             titleHR.setVisibility(View.VISIBLE);
-            txtDialog.setVisibility(View.VISIBLE);
-            txtDialog.setText(NewsAppUtils.dialogSubtitle);
+            subtitleText.setVisibility(View.VISIBLE);
+            subtitleText.setText(NewsAppUtils.dialogSubtitle);
         } else {
             titleHR.setVisibility(View.GONE);
-            txtDialog.setVisibility(View.GONE);
+            subtitleText.setVisibility(View.GONE);
         }
         findViewById(R.id.txt_tap_ok).setOnClickListener(v -> finish());
     }

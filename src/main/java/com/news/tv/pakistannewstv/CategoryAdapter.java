@@ -3,7 +3,6 @@ package com.news.tv.pakistannewstv;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_category_header, viewGroup, false);
         HeaderViewHolder viewHolder = new HeaderViewHolder(v);
         viewHolder.labelView = v.findViewById(R.id.tvVideoList);
-        ImageView moreIcon = v.findViewById(R.id.imgMore);
         return viewHolder;
     }
 

@@ -15,6 +15,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -163,19 +164,17 @@ public class ChannelActivity extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        int status_color = getResources().getColor(R.color.colorPrimaryDark);
-        int new_color = NewsAppUtils.darkenColor(status_color);
-        window.setStatusBarColor(new_color);
+        window.setStatusBarColor(NewsAppUtils.darkenColor(getResources().getColor(R.color.colorPrimaryDark)));
 
         // requireNonNull throws here if the theme gives no support action bar.
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
-        Intent intentExtras = getIntent();
-        if (intentExtras != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // When the intent exists but lacks the extra, category becomes null instead of keeping
             // its "Channels" default.
-            category = intentExtras.getStringExtra("action_view");
+            category = intent.getStringExtra("action_view");
         }
         // The title is only replaced for a non-empty category, so a null or empty one keeps the
         // default title.
@@ -190,13 +189,12 @@ public class ChannelActivity extends AppCompatActivity {
     public final void loadContent() {
 
         if (NewsAppUtils.isOffline(ChannelActivity.this)) {
-            // -2: the snackbar stays until it is dismissed
-            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_conn), -2);
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_conn), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(R.string.retry, new ChannelClickListener(ChannelActivity.this, 0));
             int color = getResources().getColor(R.color.snackbar_bg);
             snackbar.getView().setBackgroundColor(color);
             snackbar.show();
-            snackbar.setActionTextColor(-256);
+            snackbar.setActionTextColor(Color.YELLOW);
         } else {
             // This runs only when online. The click is counted before any parsing, so every online
             // load advances the interstitial counter even if the data below is missing or fails to
@@ -211,14 +209,14 @@ public class ChannelActivity extends AppCompatActivity {
 
                 try {
 
-                    JSONObject obj = new JSONObject(NewsAppUtils.configJson);
+                    JSONObject json = new JSONObject(NewsAppUtils.configJson);
 
-                    String code = obj.getString("code");
-                    String msg = obj.getString("msg");
+                    String code = json.getString("code");
+                    String msg = json.getString("msg");
 
                     // optString gives "" for a missing key, so the button stays hidden unless the
                     // flag is exactly the string "true".
-                    if (obj.optString("is_view_more_btn").equals("true")) {
+                    if (json.optString("is_view_more_btn").equals("true")) {
                         viewMoreButton.setVisibility(View.VISIBLE);
                     } else {
                         viewMoreButton.setVisibility(View.GONE);
@@ -226,7 +224,7 @@ public class ChannelActivity extends AppCompatActivity {
 
                     // A missing headline gives "". The view is hidden in that case, but it still
                     // gets the empty text.
-                    String headline_msg = obj.optString("news_headline");
+                    String headline_msg = json.optString("news_headline");
                     headlineView.setText(Html.fromHtml(headline_msg, Html.FROM_HTML_MODE_COMPACT));
                     if (!headline_msg.isEmpty()) {
                         headlineView.setVisibility(View.VISIBLE);
@@ -254,7 +252,7 @@ public class ChannelActivity extends AppCompatActivity {
                         if (category.equals("Breaking News") || category.equals("Sports News") ||
                                 category.equals("Business News") || category.equals("National News") || category.equals("World News")) {
 
-                            String key = "";
+                            String key;
                             switch (category) {
                                 case "Breaking News":
                                     key = "breakingNews";
@@ -275,7 +273,7 @@ public class ChannelActivity extends AppCompatActivity {
 
                             // getJSONArray throws when the key is absent. The catch below then
                             // shows the error snackbar and leaves the list as it was.
-                            JSONArray arr = obj.getJSONArray(key);
+                            JSONArray arr = json.getJSONArray(key);
                             for (int i = 0; i < arr.length(); i++) {
 
                                 // title, image and description must be present, or getString
@@ -314,14 +312,14 @@ public class ChannelActivity extends AppCompatActivity {
                                 // replaces newsAdapter on the RecyclerView. newsItems itself is
                                 // not changed, so positions in it still count only news entries.
                                 if (NewsAppUtils.newsListAdDistance != NONE_CODE) {
-                                    // Wrap the list so native ads appear every newsAdInterval items
-                                    NativeAdAdapterSetup adAdapterBuilder = NativeAdAdapterFactory.create(
+                                    // Wrap the list so native ads appear every NewsAppUtils.newsListAdDistance items
+                                    NativeAdAdapterSetup adAdapterSetup = NativeAdAdapterFactory.create(
                                             NewsAppUtils.admobNativeId,
                                             newsAdapter,
                                             NewsAppUtils.nativeAdStyle);
-                                    AdInterleavingAdapter.Builder adAdapterParams = (AdInterleavingAdapter.Builder) adAdapterBuilder.builder;
-                                    adAdapterParams.distance = NewsAppUtils.newsListAdDistance;
-                                    RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterParams);
+                                    AdInterleavingAdapter.Builder adAdapterBuilder = (AdInterleavingAdapter.Builder) adAdapterSetup.builder;
+                                    adAdapterBuilder.distance = NewsAppUtils.newsListAdDistance;
+                                    RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterBuilder);
                                     recyclerView.setAdapter(listAdapter);
                                 }
                             } else {
@@ -334,14 +332,14 @@ public class ChannelActivity extends AppCompatActivity {
                             // Every entry needs id, name, url, screen and type, or getString
                             // throws and the whole grid is abandoned. category and url_new are
                             // optional and default to "".
-                            JSONArray arr = obj.getJSONArray("channelData");
+                            JSONArray arr = json.getJSONArray("channelData");
                             for (int i = 0; i < arr.length(); i++) {
                                 String id = arr.getJSONObject(i).getString("id");
                                 String name = arr.getJSONObject(i).getString("name");
                                 String url = arr.getJSONObject(i).getString("url");
                                 String screen = arr.getJSONObject(i).getString("screen");
                                 String type = arr.getJSONObject(i).getString("type");
-                                String ctg = arr.getJSONObject(i).optString("category");
+                                String categoryCode = arr.getJSONObject(i).optString("category");
                                 String new_url = arr.getJSONObject(i).optString("url_new");
 
                                 // Entries with an empty id, name or url are skipped. An empty
@@ -354,7 +352,7 @@ public class ChannelActivity extends AppCompatActivity {
                                     ch.type = type;
                                     ch.screenView = screen;
 
-                                    // newUrl falls back to url, so it is never empty for a kept
+                                    // streamUrl falls back to url, so it is never empty for a kept
                                     // entry.
                                     if (!new_url.isEmpty()) {
                                         ch.streamUrl = new_url;
@@ -369,7 +367,7 @@ public class ChannelActivity extends AppCompatActivity {
                                     // players receive these lists as parallel arrays. A category
                                     // name outside this set adds nothing, and the empty view is
                                     // shown.
-                                    if (category.equals("News Channels") && ctg.equals("0")) {
+                                    if (category.equals("News Channels") && categoryCode.equals("0")) {
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -380,7 +378,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         } else {
                                             channelNewUrls.add(url);
                                         }
-                                    } else if (category.equals("Sports Channels") && ctg.equals("1")) {
+                                    } else if (category.equals("Sports Channels") && categoryCode.equals("1")) {
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -391,7 +389,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         } else {
                                             channelNewUrls.add(url);
                                         }
-                                    } else if (category.equals("Entertainment Channels") && ctg.equals("2")) {
+                                    } else if (category.equals("Entertainment Channels") && categoryCode.equals("2")) {
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -402,7 +400,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         } else {
                                             channelNewUrls.add(url);
                                         }
-                                    } else if (category.equals("Movie Channels") && ctg.equals("3")) {
+                                    } else if (category.equals("Movie Channels") && categoryCode.equals("3")) {
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -413,7 +411,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         } else {
                                             channelNewUrls.add(url);
                                         }
-                                    } else if (category.equals("Music Channels") && ctg.equals("4")) {
+                                    } else if (category.equals("Music Channels") && categoryCode.equals("4")) {
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -424,7 +422,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         } else {
                                             channelNewUrls.add(url);
                                         }
-                                    } else if (category.equals("FM Channels") && ctg.equals("5")) {
+                                    } else if (category.equals("FM Channels") && categoryCode.equals("5")) {
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -435,7 +433,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         } else {
                                             channelNewUrls.add(url);
                                         }
-                                    } else if (category.equals("Kids Channels") && ctg.equals("6")) {
+                                    } else if (category.equals("Kids Channels") && categoryCode.equals("6")) {
                                         channels.add(ch);
                                         channelUrls.add(url);
                                         channelNames.add(name);
@@ -446,7 +444,7 @@ public class ChannelActivity extends AppCompatActivity {
                                         } else {
                                             channelNewUrls.add(url);
                                         }
-                                    } else if (category.equals("News Paper") && ctg.equals("7")) {
+                                    } else if (category.equals("News Paper") && categoryCode.equals("7")) {
                                         // For News Paper, channelNewUrls always takes url, even
                                         // when ch.streamUrl holds url_new.
                                         channels.add(ch);
@@ -474,16 +472,16 @@ public class ChannelActivity extends AppCompatActivity {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 emptyView.setVisibility(View.GONE);
                                 // Same wrapping as the news list: the channel grid gets a native
-                                // ad every channelAdInterval items.
+                                // ad every NewsAppUtils.channelListAdDistance items.
                                 if (NewsAppUtils.channelListAdDistance != NONE_CODE) {
-                                    // Wrap the grid so native ads appear every channelAdInterval items
-                                    NativeAdAdapterSetup adAdapterBuilder = NativeAdAdapterFactory.create(
+                                    // Wrap the grid so native ads appear every NewsAppUtils.channelListAdDistance items
+                                    NativeAdAdapterSetup adAdapterSetup = NativeAdAdapterFactory.create(
                                             NewsAppUtils.admobNativeId,
                                             channelAdapter,
                                             NewsAppUtils.nativeAdStyle);
-                                    AdInterleavingAdapter.Builder adAdapterParams = (AdInterleavingAdapter.Builder) adAdapterBuilder.builder;
-                                    adAdapterParams.distance = NewsAppUtils.channelListAdDistance;
-                                    RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterParams);
+                                    AdInterleavingAdapter.Builder adAdapterBuilder = (AdInterleavingAdapter.Builder) adAdapterSetup.builder;
+                                    adAdapterBuilder.distance = NewsAppUtils.channelListAdDistance;
+                                    RecyclerView.Adapter listAdapter = new AdInterleavingAdapter(adAdapterBuilder);
                                     recyclerView.setAdapter(listAdapter);
                                 }
                             } else {
@@ -506,7 +504,7 @@ public class ChannelActivity extends AppCompatActivity {
 
             }
 
-            // The top ad slot follows admobEnabled and the bottom slot follows mainBottomAdType.
+            // The top ad slot follows mainTopAdType and the bottom slot follows mainBottomAdType.
             switch (NewsAppUtils.mainTopAdType) {
                 case "AdMobSmall":
                     loadAdMobTopBanner("AdMobSmall");
@@ -525,18 +523,18 @@ public class ChannelActivity extends AppCompatActivity {
                     } catch (RemoteException e) {
                         h3.h_2.j("Failed to specify native ad options", e);
                     }
-                    X2.c_2 build = builder.a();
-                    x0_2 b3 = new x0_2();
-                    b3.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    y0_2 adRequest = new y0_2(b3);
-                    Context context = build.a;
+                    X2.c_2 adLoader = builder.a();
+                    x0_2 requestBuilder = new x0_2();
+                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    y0_2 adRequest = new y0_2(requestBuilder);
+                    Context context = adLoader.a;
                     f7.a(context);
                     // Load on the SDK's background executor when that path is enabled
                     if ((Boolean) F7.c.r() && (Boolean) r_2.d.c.a(f7.ia)) {
-                        h3.b_2.b.execute(new py(build, 10, adRequest));
+                        h3.b_2.b.execute(new py(adLoader, 10, adRequest));
                     } else {
                         try {
-                            build.b.W2(W0_2.a(context, adRequest));
+                            adLoader.b.W2(W0_2.a(context, adRequest));
                         } catch (RemoteException e) {
                             h3.h_2.g("Failed to load ad.", e);
                         }
@@ -711,10 +709,9 @@ public class ChannelActivity extends AppCompatActivity {
     }
 
     public final void loadAdMobInterstitial() {
-        String ADMOB_AD_UNIT_ID = NewsAppUtils.admobInterstitialId;
-        B.a_2 requestConfiguration = new B.a_2(21);
-        d_2 adRequest = new d_2(requestConfiguration);
-        a_2.a(ChannelActivity.this, ADMOB_AD_UNIT_ID, adRequest, new InterstitialLoadCallback(ChannelActivity.this, 0));
+        B.a_2 requestBuilder = new B.a_2(21);
+        d_2 adRequest = new d_2(requestBuilder);
+        a_2.a(ChannelActivity.this, NewsAppUtils.admobInterstitialId, adRequest, new InterstitialLoadCallback(ChannelActivity.this, 0));
     }
 
     /**
@@ -774,8 +771,8 @@ public class ChannelActivity extends AppCompatActivity {
             // and resets.
             switch (NewsAppUtils.interstitialAdType) {
                 case "AdMobVideo":
-                    B.a_2 requestConfiguration = new B.a_2(21);
-                    d_2 adRequest = new d_2(requestConfiguration);
+                    B.a_2 requestBuilder = new B.a_2(21);
+                    d_2 adRequest = new d_2(requestBuilder);
                     Kc.a(ChannelActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdMobLoadCallback(ChannelActivity.this, 0));
                     break;
                 case "AppLovin":
@@ -790,8 +787,8 @@ public class ChannelActivity extends AppCompatActivity {
                     if (NewsAppUtils.alternateAdFlag) {
                         loadAdMobInterstitial();
                     } else {
-                        requestConfiguration = new B.a_2(21);
-                        adRequest = new d_2(requestConfiguration);
+                        requestBuilder = new B.a_2(21);
+                        adRequest = new d_2(requestBuilder);
                         Kc.a(ChannelActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdMobLoadCallback(ChannelActivity.this, 0));
                     }
                     NewsAppUtils.alternateAdFlag = !NewsAppUtils.alternateAdFlag;
@@ -870,11 +867,9 @@ public class ChannelActivity extends AppCompatActivity {
      */
     public static void openNewsItem(ChannelActivity activity, int position) {
         Intent intent;
-        String url_data;
 
         if (activity.newsItems.get(position).url != null && !activity.newsItems.get(position).url.isEmpty()) {
             intent = new Intent(activity, Player_2.class);
-            url_data = "url_new";
             if (activity.newsItems.get(position).description != null && !activity.newsItems.get(position).description.isEmpty()
                     && activity.newsItems.get(position).description.equals("1")) {
                 intent = new Intent(activity, Player_1.class);
@@ -882,14 +877,13 @@ public class ChannelActivity extends AppCompatActivity {
             intent.putExtra("channel_name", activity.newsItems.get(position).title);
             intent.putExtra("youtube_id", activity.newsItems.get(position).url);
             // The same url is sent both as youtube_id and under the "url_new" key.
-            intent.putExtra(url_data, activity.newsItems.get(position).url);
+            intent.putExtra("url_new", activity.newsItems.get(position).url);
         } else {
             intent = new Intent(activity, Player_3_1.class);
-            url_data = "news_desc";
             intent.putExtra("news_title", activity.newsItems.get(position).title);
             intent.putExtra("news_url", activity.newsItems.get(position).url);
             intent.putExtra("news_img", activity.newsItems.get(position).imageUrl);
-            intent.putExtra(url_data, activity.newsItems.get(position).description);
+            intent.putExtra("news_desc", activity.newsItems.get(position).description);
         }
         activity.startActivity(intent);
     }
@@ -900,7 +894,7 @@ public class ChannelActivity extends AppCompatActivity {
      * view intent.
      */
     public static void openChannelItem(ChannelActivity activity, int position) {
-        Intent intent = null;
+        Intent intent;
         Bundle bundle;
 
         // indexOf finds the first match by name, so with duplicate names pos points at the first
@@ -911,11 +905,11 @@ public class ChannelActivity extends AppCompatActivity {
         if (activity.channels.get(position).type != null && activity.channels.get(position).type.equals("0")) {
             // The app intent uses the vnd.youtube scheme. The web intent uses the same id as a
             // watch URL and is started at the end of the method if the app is missing.
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + activity.channels.get(position).youtubeId));
+            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + activity.channels.get(position).youtubeId));
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + activity.channels.get(position).youtubeId));
             // Fall back to the web page when the YouTube app is missing
             try {
-                activity.startActivity(intent1);
+                activity.startActivity(appIntent);
                 return;
             } catch (ActivityNotFoundException ignored) {
             }
@@ -971,10 +965,10 @@ public class ChannelActivity extends AppCompatActivity {
             }
             return;
         } else {
-            Uri bazaarUri = Uri.parse(activity.channels.get(position).youtubeId);
-            Intent bazaarIntent = new Intent(Intent.ACTION_VIEW, bazaarUri);
+            Uri uri = Uri.parse(activity.channels.get(position).youtubeId);
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
             try {
-                activity.startActivity(bazaarIntent);
+                activity.startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
             }

@@ -66,7 +66,6 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
-        ChannelItemHolder viewHolder;
 
         LayoutInflater inflater = LayoutInflater.from(activity);
 
@@ -82,8 +81,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (NewsAppUtils.multicolorList) {
             v = inflater.inflate(R.layout.layout_tv_channel_normal, viewGroup, false);
         }
-        viewHolder = new ChannelItemHolder(v);
-        return viewHolder;
+        return new ChannelItemHolder(v);
     }
 
 
@@ -99,21 +97,19 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChannelItemHolder holder = (ChannelItemHolder) viewHolder;
-        holder.title.setText(items.get(i).channelName);
+        holder.title.setText(items.get(position).channelName);
 
         // Legacy mode colours rows by position: newspaper titles get a drawable, other rows a
         // container colour.
         if (NewsAppUtils.multicolorList) {
             if (category != null && !category.isEmpty() && category.equals("News Paper")) {
-                holder.title.setBackground(NewsAppUtils.getDigitDrawable(activity, i));
+                holder.title.setBackground(NewsAppUtils.getDigitDrawable(activity, position));
             } else {
-                holder.container.setBackgroundColor(NewsAppUtils.getDigitColor(activity, i));
+                holder.container.setBackgroundColor(NewsAppUtils.getDigitColor(activity, position));
             }
         }
-
-        View view = holder.itemView;
 
         // Every bind grows the row from zero to full size around its centre over 1000 ms.
         Animation scaleAnimation = new ScaleAnimation(
@@ -122,9 +118,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(1000);
-        view.startAnimation(scaleAnimation);
+        holder.itemView.startAnimation(scaleAnimation);
 
         // Click type 2 identifies this adapter to ItemClickListener.
-        holder.title.setOnClickListener(new ItemClickListener(this, i, 2));
+        holder.title.setOnClickListener(new ItemClickListener(this, position, 2));
     }
 }

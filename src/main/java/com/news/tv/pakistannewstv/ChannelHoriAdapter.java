@@ -25,8 +25,8 @@ import app.ads.callbacks.OpenChannelAfterAdListener;
 import app.ads.callbacks.ListItemHolder;
 
 /**
- * Horizontal channel strip. The caller assigns items, activity and the parallel video lists before
- * use.
+ * Horizontal channel strip; the constructor takes the items, activity and parallel video lists, and
+ * a row opens through openChannel after an AppLovin interstitial.
  */
 public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ChannelData> items;
@@ -54,9 +54,8 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The index comes from a name lookup in videoNames, not from position. The first match
         // wins, and a missing name gives -1, which is passed on as "-1".
         int index = videoNames.indexOf(chanName);
-        String cGroup = items.get(position).type;
 
-        if (cGroup != null && items.get(position).type.equals("0")) {
+        if (items.get(position).type != null && items.get(position).type.equals("0")) {
 
             // The YouTube app scheme is tried first. With no handler, the watch page opens in a
             // browser. youtubeId is appended unchanged.
@@ -135,9 +134,9 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // youtubeId is treated as a link. A toast is shown when no app can open it.
             Uri uri = Uri.parse(items.get(position).youtubeId);
-            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
             try {
-                activity.startActivity(goToMarket);
+                activity.startActivity(viewIntent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
             }
@@ -167,10 +166,10 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // A new ad object is created on every call.
-            MaxInterstitialAd prim_int_ad = new MaxInterstitialAd(NewsAppUtils.appLovinInterstitialId, activity);
-            OpenChannelAfterAdListener interstitialAdListener = new OpenChannelAfterAdListener(this, progress, prim_int_ad, position);
-            prim_int_ad.setListener(interstitialAdListener);
-            prim_int_ad.loadAd();
+            MaxInterstitialAd interstitialAd = new MaxInterstitialAd(NewsAppUtils.appLovinInterstitialId, activity);
+            OpenChannelAfterAdListener interstitialAdListener = new OpenChannelAfterAdListener(this, progress, interstitialAd, position);
+            interstitialAd.setListener(interstitialAdListener);
+            interstitialAd.loadAd();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,16 +195,16 @@ public class ChannelHoriAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ListItemHolder holder = (ListItemHolder) viewHolder;
-        holder.title.setText(items.get(i).channelName);
+        holder.title.setText(items.get(position).channelName);
         // The row colour comes from the position.
-        int color = NewsAppUtils.getDigitColor(activity, i);
+        int color = NewsAppUtils.getDigitColor(activity, position);
 
         holder.container.setBackgroundColor(color);
 
         // Click type 3 identifies this adapter to ItemClickListener.
-        holder.title.setOnClickListener(new ItemClickListener(this, i, 3));
+        holder.title.setOnClickListener(new ItemClickListener(this, position, 3));
     }
 
     @Override

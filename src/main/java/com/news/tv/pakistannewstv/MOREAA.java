@@ -1,5 +1,6 @@
 package com.news.tv.pakistannewstv;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,7 +25,6 @@ import org.json.JSONObject;
  * qualify.
  */
 public class MOREAA extends AppCompatActivity {
-    public static final int NO_VALUE = 0;
     public CoordinatorLayout coordinatorLayout;
     public RecyclerView recyclerView;
     public TextView emptyView;
@@ -49,13 +49,13 @@ public class MOREAA extends AppCompatActivity {
     public void loadApps() {
         if (NewsAppUtils.isOffline(this)) {
             // indefinite bar whose action retries the load
-            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(2131886454), -2);
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(2131886454), Snackbar.LENGTH_INDEFINITE);
             // Retry reruns the whole load, including the offline check.
             snackbar.setAction(R.string.retry, view -> loadApps());
             int color = getResources().getColor(2131100519);
             snackbar.getView().setBackgroundColor(color);
             snackbar.show();
-            snackbar.setActionTextColor(-256);
+            snackbar.setActionTextColor(Color.YELLOW);
         } else {
             try {
                 // configJson is parsed from memory. A missing key or bad JSON lands in the catch

@@ -3,6 +3,7 @@ package com.news.tv.pakistannewstv;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,7 +66,6 @@ import app.layout.GenericTask;
  * and a bottom ad slot, and a drawer whose entries NavigationMenuListener handles.
  */
 public class Main extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public DrawerLayout drawerLayout;
     public ActionBarDrawerToggle drawerToggle;
     public CoordinatorLayout coordinatorLayout;
@@ -147,11 +147,11 @@ public class Main extends AppCompatActivity {
      */
     public final void loadHomeData() {
         if (NewsAppUtils.isOffline(this)) {
-            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_internet), -2);
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(R.string.retry, new MainViewClickListener(this, 2));
             snackbar.getView().setBackgroundColor(getResources().getColor(R.color.primary_dark));
             snackbar.show();
-            snackbar.setActionTextColor(-256);
+            snackbar.setActionTextColor(Color.YELLOW);
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.news.tv.pakistannewstv;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import i3.a_2;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -80,7 +80,6 @@ public class Main3 extends AppCompatActivity {
     public ArrayList<String> channelPlayUrls;
     public DrawerLayout drawerLayout;
     public ActionBarDrawerToggle drawerToggle;
-    public static final int initialIndex = 0;
     public RecyclerView channelRecycler, newsRecycler;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
@@ -104,14 +103,12 @@ public class Main3 extends AppCompatActivity {
         coordinatorLayout = findViewById(R.id.coordinatorLayout);
         bannerImage = findViewById(R.id.bannerImage);
         imageSlider = findViewById(R.id.imageSlider);
-        LinearLayout menuButton = findViewById(R.id.menuButton);
         headerImage = findViewById(R.id.headerImage);
         channelRecycler = findViewById(R.id.channelRecycler);
         newsRecycler = findViewById(R.id.newsRecycler);
 
         nativeAdContainer = findViewById(R.id.nativeAdContainer);
         sliderAdContainer = findViewById(R.id.sliderAdContainer);
-        bannerImage = findViewById(R.id.bannerImage);
         appLovinBannerLayout = findViewById(R.id.contentLayout);
         personalBannerLayout = findViewById(R.id.loadingLayout);
         admobBannerLayout = findViewById(R.id.errorLayout);
@@ -206,16 +203,16 @@ public class Main3 extends AppCompatActivity {
                 );
 
             } else if (itemId == R.id.nav_your_feedback) {
-                Intent shareIntent = new Intent(Intent.ACTION_SENDTO);
-                shareIntent.setData(Uri.parse("mailto:")); // only email apps
-                shareIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@newsapp.example"});
-                shareIntent.putExtra(
+                Intent feedbackIntent = new Intent(Intent.ACTION_SENDTO);
+                feedbackIntent.setData(Uri.parse("mailto:")); // only email apps
+                feedbackIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@newsapp.example"});
+                feedbackIntent.putExtra(
                         Intent.EXTRA_SUBJECT,
                         "User Feedback for Pakistan News"
                 );
 
                 startActivity(
-                        Intent.createChooser(shareIntent, "Your Feedback")
+                        Intent.createChooser(feedbackIntent, "Your Feedback")
                 );
 
             }
@@ -279,7 +276,8 @@ public class Main3 extends AppCompatActivity {
     }
 
     /**
-     * Every resume after the first increments NewsAppUtils.interstitialCounter. An interstitial is
+     * While isFirstResume is true (nothing in Main3 clears it) no resume is counted; once it is
+     * false every resume increments NewsAppUtils.interstitialCounter. An interstitial is
      * requested when the count equals firstShowCount or showEveryCount, and after a showEveryCount
      * hit the count drops back to firstShowCount. Example: firstShowCount 2 and showEveryCount 5
      * give requests on counted resumes 2, 5, 8, 11, that is every 3 after the first. Matching is
@@ -300,7 +298,7 @@ public class Main3 extends AppCompatActivity {
                 // still applies.
                 switch (NewsAppUtils.interstitialAdType) {
                     case "AdMob":
-                        loadInterstitialAd();  // ✅ Load AdMob
+                        loadInterstitialAd();  // Load AdMob
                         break;
                     case "AppLovin":
                         loadAppLovinInterstitial();
@@ -331,13 +329,11 @@ public class Main3 extends AppCompatActivity {
      */
     public final void loadHomeData() {
         if(NewsAppUtils.isOffline(this)){
-            Snackbar snack = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_internet), -2);
+            Snackbar snack = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snack.setAction(R.string.retry, new MainClickListener(this, 0));
-            int color = getResources().getColor(R.color.black);
-            snack.getView().setBackgroundColor(color);
+            snack.getView().setBackgroundColor(getResources().getColor(R.color.black));
             snack.show();
-            int color1 = 0xFFFFFF00;
-            snack.setActionTextColor(color1);
+            snack.setActionTextColor(Color.YELLOW);
         }else{
             NewsAppUtils.showAdBanner(Main3.this, appLovinBannerLayout, personalBannerLayout, admobBannerLayout);
             ArrayList<SliderData> sliderItems = new ArrayList<>();
@@ -360,8 +356,7 @@ public class Main3 extends AppCompatActivity {
                         // Entries with an empty image are dropped. sliderItems and slideModels are
                         // appended together, so a slider position indexes sliderItems directly.
                         if(!image_url.isEmpty()){
-                            SliderData sliderDatas = new SliderData(image_url,news_title,page_url,news_desc);
-                            sliderItems.add(sliderDatas);
+                            sliderItems.add(new SliderData(image_url,news_title,page_url,news_desc));
                             slideModels.add(new N2.a_2(image_url));
                         }
                     }
@@ -401,16 +396,16 @@ public class Main3 extends AppCompatActivity {
                     breakingNews = new ArrayList<>();
                     for (int i = 0; i < breakingNewsArray.length(); i++) {
                         String title = breakingNewsArray.getJSONObject(i).getString("news_title");
-                        String url = breakingNewsArray.getJSONObject(i).getString("news_img");
+                        String imageUrl = breakingNewsArray.getJSONObject(i).getString("news_img");
                         String description = breakingNewsArray.getJSONObject(i).getString("news_desc");
                         // news_url is optional: optString yields an empty string when the key is
                         // absent. Such entries open the article view on click.
                         String news_url = breakingNewsArray.getJSONObject(i).optString("news_url");
                         // An entry needs both a title and an image to be listed.
-                        if(!title.isEmpty() && !url.isEmpty()){
+                        if(!title.isEmpty() && !imageUrl.isEmpty()){
                             NewsData newsData = new NewsData();
                             newsData.title = title;
-                            newsData.imageUrl = url;
+                            newsData.imageUrl = imageUrl;
                             newsData.description = description;
                             newsData.url = news_url;
                             breakingNews.add(newsData);
@@ -455,8 +450,8 @@ public class Main3 extends AppCompatActivity {
                     // An interval of 0 keeps the plain adapter. Any other value replaces it with
                     // an interleaving adapter whose distance is that interval.
                     if(NewsAppUtils.newsListAdDistance != 0){
-                        NativeAdAdapterSetup adapters = NativeAdAdapterFactory.create(com.news.tv.pakistannewstv.NewsAppUtils.admobNativeId,breakingNewsAdapter,com.news.tv.pakistannewstv.NewsAppUtils.nativeAdStyle);
-                        AdInterleavingAdapter.Builder interleavingAdapterBuilder = (AdInterleavingAdapter.Builder) adapters.builder;
+                        NativeAdAdapterSetup adAdapterSetup = NativeAdAdapterFactory.create(com.news.tv.pakistannewstv.NewsAppUtils.admobNativeId,breakingNewsAdapter,com.news.tv.pakistannewstv.NewsAppUtils.nativeAdStyle);
+                        AdInterleavingAdapter.Builder interleavingAdapterBuilder = (AdInterleavingAdapter.Builder) adAdapterSetup.builder;
                         interleavingAdapterBuilder.distance = NewsAppUtils.newsListAdDistance;
                         AdInterleavingAdapter interleavingAdapter = new AdInterleavingAdapter(interleavingAdapterBuilder);
                         newsRecycler.setAdapter(interleavingAdapter);
@@ -482,19 +477,19 @@ public class Main3 extends AppCompatActivity {
                         // The channel object and the five parallel lists are appended together, so
                         // they stay the same length and index-aligned for ChannelHoriAdapter.
                         if(!id.isEmpty() && !name.isEmpty() && !url.isEmpty() && category.equals("0")){
-                            ChannelData channelDatas = new ChannelData();
-                            channelDatas.channelName = name;
-                            channelDatas.youtubeId = url;
-                            channelDatas.type = type;
-                            channelDatas.screenView = screen;
+                            ChannelData channel = new ChannelData();
+                            channel.channelName = name;
+                            channel.youtubeId = url;
+                            channel.type = type;
+                            channel.screenView = screen;
                             // The play URL prefers url_new and falls back to url when url_new is
                             // empty or absent.
                             if(!url_new.isEmpty()) {
-                                channelDatas.streamUrl = url_new;
+                                channel.streamUrl = url_new;
                             }else {
-                                channelDatas.streamUrl = url;
+                                channel.streamUrl = url;
                             }
-                            channelList.add(channelDatas);
+                            channelList.add(channel);
                             channelUrls.add(url);
                             channelNames.add(name);
                             channelTypes.add(type);
@@ -509,8 +504,6 @@ public class Main3 extends AppCompatActivity {
                     channelRecycler.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
                     ChannelHoriAdapter channelAdapter = new ChannelHoriAdapter(channelList,
                             this, channelUrls, channelNames, channelTypes, channelScreens, channelPlayUrls);
-                    List<ChannelData> localList = new ArrayList<>();
-                    localList.addAll(channelList);
                     channelRecycler.setAdapter(channelAdapter);
                 }
 
@@ -528,8 +521,7 @@ public class Main3 extends AppCompatActivity {
                     showBannerAd();
                     break;
                 case "Both":
-                    boolean adFlag = NewsAppUtils.alternateNativeFlag;
-                    if (adFlag) {
+                    if (NewsAppUtils.alternateNativeFlag) {
                         loadNativeAd();
                     } else {
                         showBannerAd();

@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -65,16 +64,16 @@ public class MyApplication extends Application {
      * two characters are kept. Single digits get a leading zero. Example: {0x0A, -1} becomes
      * "0A:FF". An empty array gives "".
      */
-    public static String bytesToHex(byte[] in) {
-        StringBuilder builder = new StringBuilder(in.length * 2);
-        String s;
-        for (int i = 0; i < in.length; i++) {
-            s = Integer.toHexString(in[i]);
-            int l = s.length();
-            if (l == 1) s = "0" + s;
-            if (l > 2) s = s.substring(l - 2, l);
-            builder.append(s.toUpperCase());
-            if (i < in.length - 1) builder.append(':');
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder builder = new StringBuilder(bytes.length * 2);
+        String hex;
+        for (int i = 0; i < bytes.length; i++) {
+            hex = Integer.toHexString(bytes[i]);
+            int length = hex.length();
+            if (length == 1) hex = "0" + hex;
+            if (length > 2) hex = hex.substring(length - 2, length);
+            builder.append(hex.toUpperCase());
+            if (i < bytes.length - 1) builder.append(':');
         }
         return builder.toString();
     }
@@ -84,57 +83,53 @@ public class MyApplication extends Application {
      * returns null if the digest or the certificate encoding fails.
      */
     public static String getSignatureSha1(Activity activity) {
-        PackageInfo pLocalPackageInfo = null;
-        PackageManager pLocalPackageManager = activity.getPackageManager();
-        String local_package = activity.getPackageName();
+        PackageInfo packageInfo = null;
+        PackageManager packageManager = activity.getPackageManager();
+        String packageName = activity.getPackageName();
 
         try {
-            pLocalPackageInfo = pLocalPackageManager.getPackageInfo(local_package, 64);
-        } catch (PackageManager.NameNotFoundException pLocalNameNotFoundException) {
-            pLocalNameNotFoundException.printStackTrace();
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
 
-        byte[] arrayOfByte = pLocalPackageInfo.signatures[0].toByteArray();
-        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(arrayOfByte);
+        byte[] certBytes = packageInfo.signatures[0].toByteArray();
+        ByteArrayInputStream certStream = new ByteArrayInputStream(certBytes);
 
-        CertificateFactory pLocalCertificateFactory = null;
+        CertificateFactory certificateFactory = null;
         try {
-            pLocalCertificateFactory = CertificateFactory.getInstance("X509");
-        } catch (CertificateException pLocalCertificateException) {
-            pLocalCertificateException.printStackTrace();
+            certificateFactory = CertificateFactory.getInstance("X509");
+        } catch (CertificateException e) {
+            e.printStackTrace();
         }
 
-        X509Certificate pLocalX509Certificate = null;
+        X509Certificate certificate = null;
         try {
-            pLocalX509Certificate = (X509Certificate) pLocalCertificateFactory.generateCertificate(localByteArrayInputStream);
-        } catch (CertificateException pLocalCertificateException) {
-            pLocalCertificateException.printStackTrace();
+            certificate = (X509Certificate) certificateFactory.generateCertificate(certStream);
+        } catch (CertificateException e) {
+            e.printStackTrace();
         }
 
-        byte[] arrayOfRealByte = null;
-        String SHA1number = null;
+        byte[] digest = null;
+        String sha1 = null;
         try {
-            arrayOfRealByte = MessageDigest.getInstance("SHA1").digest(pLocalX509Certificate.getEncoded());
-            SHA1number = bytesToHex(arrayOfRealByte);
+            digest = MessageDigest.getInstance("SHA1").digest(certificate.getEncoded());
+            sha1 = bytesToHex(digest);
         } catch (NoSuchAlgorithmException | CertificateEncodingException e) {
             e.printStackTrace();
         }
-        return SHA1number;
+        return sha1;
     }
 
     /**
-     * Order matters: the request is linked to the queue and recorded under the lock before it gets
-     * its sequence number and is routed.
+     * Adds the request to the shared request queue; the tag is not used.
      */
     public final <T> void addToRequestQueue(Request<T> req, String tag) {
-        TextUtils.isEmpty(tag);
         getRequestQueue().add(req);
     }
 
     /**
-     * The queue is built on first use and reused after that. Any running dispatchers are stopped
-     * before new ones start, so only one set runs. One network dispatcher is created for each
-     * array slot.
+     * The queue is built on first use and reused after that.
      */
     private RequestQueue getRequestQueue() {
         if (requestQueue == null) {

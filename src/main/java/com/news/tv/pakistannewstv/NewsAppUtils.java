@@ -149,13 +149,13 @@ public class NewsAppUtils {
     // Read by Main3's share text; nothing sets it.
     public static String versionName = "";
 
-  public static void showInfoDialog(Activity InfoActivity) {
+  public static void showInfoDialog(Activity activity) {
 
     // Width is 80% of the screen width, truncated to whole pixels; for example, 1080 px gives 864
     // px. The height follows the content.
-    int width = (int)(InfoActivity.getResources().getDisplayMetrics().widthPixels*0.80);
+    int width = (int)(activity.getResources().getDisplayMetrics().widthPixels*0.80);
 
-    final Dialog dialog = new Dialog(InfoActivity);
+    final Dialog dialog = new Dialog(activity);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(R.layout.layout_dialog_info);
     Objects.requireNonNull(dialog.getWindow()).setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -167,7 +167,7 @@ public class NewsAppUtils {
     // set the custom dialog components - text, title and self close button
     TextView titleDialog = (TextView) dialog.findViewById(R.id.title_dialog);
       View titleHR = (TextView) dialog.findViewById(R.id.title_hr);
-      TextView txtDialog = (TextView) dialog.findViewById(R.id.txt_app_name);
+      TextView subtitleText = (TextView) dialog.findViewById(R.id.txt_app_name);
       // When no title is set, the layout's own title text stays as it is.
       if (dialogTitle!=null && !dialogTitle.isEmpty())
           titleDialog.setText(dialogTitle);
@@ -175,11 +175,11 @@ public class NewsAppUtils {
       // no stray line.
       if (dialogSubtitle!=null && !dialogSubtitle.isEmpty()) {
           titleHR.setVisibility(View.VISIBLE);
-          txtDialog.setVisibility(View.VISIBLE);
-          txtDialog.setText(dialogSubtitle);
+          subtitleText.setVisibility(View.VISIBLE);
+          subtitleText.setText(dialogSubtitle);
       } else {
           titleHR.setVisibility(View.GONE);
-          txtDialog.setVisibility(View.GONE);
+          subtitleText.setVisibility(View.GONE);
       }
 
     // OK button
@@ -190,7 +190,7 @@ public class NewsAppUtils {
     dialog.show();
   }
 
-  public static void sendEmail(Activity sendMail) {
+  public static void sendEmail(Activity activity) {
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("text/plain");
     intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@newsapps.example"});
@@ -200,98 +200,98 @@ public class NewsAppUtils {
     // type.
     intent.setType("message/rfc822");
     try {
-      sendMail.startActivity(Intent.createChooser(intent, "Send email using..."));
+      activity.startActivity(Intent.createChooser(intent, "Send email using..."));
     } catch (android.content.ActivityNotFoundException ex) {
-      Toast.makeText(sendMail, "No email clients installed.", Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, "No email clients installed.", Toast.LENGTH_SHORT).show();
     }
   }
 
-  public static void openDisclaimer(Activity disclaimer) {
+  public static void openDisclaimer(Activity activity) {
     Uri uri = Uri.parse("https://newsapps.example/2022/03/disclaimer-information.html");
     // A non-empty disclaimerUrl overrides the built-in address, while null or empty keeps the
     // default. The other page openers below follow the same rule with their own fields.
     if (disclaimerUrl!=null && !disclaimerUrl.isEmpty())
       uri = Uri.parse(disclaimerUrl);
-    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     try {
-      disclaimer.startActivity(goToMarket);
+      activity.startActivity(intent);
     }
     catch (android.content.ActivityNotFoundException e) {
-      Toast.makeText(disclaimer, "Unable to find market app", Toast.LENGTH_LONG).show();
+      Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_LONG).show();
     }
   }
 
-  public static void openDeveloperPage(Activity dev) {
+  public static void openDeveloperPage(Activity activity) {
     Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+News+Studio");
     if (developerUrl!=null && !developerUrl.isEmpty())
       uri = Uri.parse(developerUrl);
     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
     try {
-      dev.startActivity(goToMarket);
+      activity.startActivity(goToMarket);
     }
     catch (android.content.ActivityNotFoundException e) {
-      Toast.makeText(dev, "Unable to find market app", Toast.LENGTH_LONG).show();
+      Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_LONG).show();
     }
   }
 
-  public static void openPublisherInfo(Activity publisher) {
+  public static void openPublisherInfo(Activity activity) {
     Uri uri = Uri.parse("https://newsapps.example/2024/03/pakistan-news-tv-publisher-information.html");
     if (publisherInfoUrl!=null && !publisherInfoUrl.isEmpty())
       uri = Uri.parse(publisherInfoUrl);
-    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     try {
-      publisher.startActivity(goToMarket);
+      activity.startActivity(intent);
     }
     catch (android.content.ActivityNotFoundException e) {
-      Toast.makeText(publisher, "Unable to find market app", Toast.LENGTH_LONG).show();
+      Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_LONG).show();
     }
   }
 
-  public static void openPrivacyPolicy(Activity pp) {
+  public static void openPrivacyPolicy(Activity activity) {
     Uri uri = Uri.parse("https://newsapps.example/2022/03/indian-news-live-tv-privacy-policy.html");
     if (privacyPolicyUrl!=null && !privacyPolicyUrl.isEmpty())
       uri = Uri.parse(privacyPolicyUrl);
-    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     try {
-      pp.startActivity(goToMarket);
+      activity.startActivity(intent);
     }
     catch (android.content.ActivityNotFoundException e) {
-      Toast.makeText(pp, "Unable to find market app", Toast.LENGTH_LONG).show();
+      Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_LONG).show();
     }
   }
 
-  public static void openStorePage(Activity rate) {
+  public static void openStorePage(Activity activity) {
     // The default is this app's own package listing. A non-empty storeUrl replaces it, and
     // shareApp reads the same field.
-    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="+rate.getPackageName());
+    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="+activity.getPackageName());
     if (storeUrl!=null && !storeUrl.isEmpty())
       uri = Uri.parse(storeUrl);
     Intent goToPlayStore = new Intent(Intent.ACTION_VIEW, uri);
     try {
-      rate.startActivity(goToPlayStore);
+      activity.startActivity(goToPlayStore);
     }
     catch (android.content.ActivityNotFoundException e) {
-      Toast.makeText(rate, "Unable to find market app", Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, "Unable to find market app", Toast.LENGTH_SHORT).show();
     }
   }
 
-  public static void shareApp(Activity share) {
+  public static void shareApp(Activity activity) {
     // Any failure while building or starting the share is only logged, and the user sees nothing.
     try {
-      String text1 = share.getResources().getString(R.string.share_text)+"\n\nhttps://play.google.com/store/apps/details?id="+share.getPackageName();
+      String shareText = activity.getResources().getString(R.string.share_text)+"\n\nhttps://play.google.com/store/apps/details?id="+activity.getPackageName();
       if (storeUrl!=null && !storeUrl.isEmpty())
-        text1 = share.getResources().getString(R.string.share_text)+"\n\n"+storeUrl;
+        shareText = activity.getResources().getString(R.string.share_text)+"\n\n"+storeUrl;
       Intent share_intent = new Intent(Intent.ACTION_SEND);
       share_intent.setType("text/plain");
-      share_intent.putExtra(Intent.EXTRA_TEXT, text1);
-      share.startActivity(Intent.createChooser(share_intent, "Share via"));
+      share_intent.putExtra(Intent.EXTRA_TEXT, shareText);
+      activity.startActivity(Intent.createChooser(share_intent, "Share via"));
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   public static void showSnackbar(Activity act, CoordinatorLayout coordLayout, String msg) {
-    Snackbar snackbar = Snackbar.make(coordLayout, msg, 0);
+    Snackbar snackbar = Snackbar.make(coordLayout, msg, Snackbar.LENGTH_LONG);
     int color = act.getResources().getColor(R.color.teal_700);
     snackbar.getView().setBackgroundColor(color);
     snackbar.show();
@@ -299,15 +299,15 @@ public class NewsAppUtils {
   }
 
   public static void showIndefiniteSnackbar(Activity act, CoordinatorLayout coordLayout) {
-    Snackbar snackbar = Snackbar.make(coordLayout, act.getResources().getString(R.string.msg_network_down), -2);
+    Snackbar snackbar = Snackbar.make(coordLayout, act.getResources().getString(R.string.msg_network_down), Snackbar.LENGTH_INDEFINITE);
     int color = act.getResources().getColor(R.color.teal_700);
     snackbar.getView().setBackgroundColor(color);
     snackbar.show();
     snackbar.setTextColor(Color.YELLOW);
   }
 
-  public static void showNoInternetDialog(Activity inDialog) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(inDialog);
+  public static void showNoInternetDialog(Activity activity) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     builder.setCancelable(true);
     builder.setTitle("No Internet connection.");
     builder.setMessage("You have no internet connection");
@@ -340,26 +340,26 @@ public class NewsAppUtils {
     digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_0);
     // Only the last decimal digit picks the image, so 27 shows the 7 dial. A negative count gives
     // a negative remainder that matches no branch, so it keeps the 0 dial set above.
-    int hours = count %10;
-    if (hours==0) {
+    int digit = count %10;
+    if (digit==0) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_0);
-    } else if (hours==1) {
+    } else if (digit==1) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_1);
-    } else if (hours==2) {
+    } else if (digit==2) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_2);
-    } else if (hours==3) {
+    } else if (digit==3) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_3);
-    } else if (hours==4) {
+    } else if (digit==4) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_4);
-    } else if (hours==5) {
+    } else if (digit==5) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_5);
-    } else if (hours==6) {
+    } else if (digit==6) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_6);
-    } else if (hours==7) {
+    } else if (digit==7) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_7);
-    } else if (hours==8) {
+    } else if (digit==8) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_8);
-    } else if (hours==9) {
+    } else if (digit==9) {
       digitDrawable = digitActivity.getResources().getDrawable(R.drawable.ic_dial_9);
     }
     return digitDrawable;
@@ -370,26 +370,26 @@ public class NewsAppUtils {
     digitColor = digitActivity.getResources().getColor(R.color.red);
     // Java's % keeps the sign of the dividend, so -13 gives -3. Only negative counts reach the
     // final else.
-    int secs = count % 10;
-    if (secs==0) {
+    int digit = count % 10;
+    if (digit==0) {
       digitColor = digitActivity.getResources().getColor(R.color.red);
-    } else if (secs==1) {
+    } else if (digit==1) {
       digitColor = digitActivity.getResources().getColor(R.color.colorAccent);
-    } else if (secs==2) {
+    } else if (digit==2) {
       digitColor = digitActivity.getResources().getColor(R.color.colorBlack);
-    } else if (secs==3) {
+    } else if (digit==3) {
       digitColor = digitActivity.getResources().getColor(R.color.colorBlueGrey);
-    } else if (secs==4) {
+    } else if (digit==4) {
       digitColor = digitActivity.getResources().getColor(R.color.colorBrown);
-    } else if (secs==5) {
+    } else if (digit==5) {
       digitColor = digitActivity.getResources().getColor(R.color.colorDeepOrange);
-    } else if (secs==6) {
+    } else if (digit==6) {
       digitColor = digitActivity.getResources().getColor(R.color.colorDeepPurple);
-    } else if (secs==7) {
+    } else if (digit==7) {
       digitColor = digitActivity.getResources().getColor(R.color.colorGreen);
-    } else if (secs==8) {
+    } else if (digit==8) {
       digitColor = digitActivity.getResources().getColor(R.color.colorLime);
-    } else if (secs==9) {
+    } else if (digit==9) {
       digitColor = digitActivity.getResources().getColor(R.color.colorRed);
     } else {
       // negative counts fall back to a separate color
@@ -483,10 +483,10 @@ public class NewsAppUtils {
           personalAdLayout.setVisibility(View.VISIBLE);
           Glide.with(act).load(personalAdUrl).into(adImageView);
           adImageView.setOnClickListener(new ImageAdClickListener(act, 12));
-          Handler handle = new Handler();
+          Handler handler = new Handler();
           // The task runs after bannerAnimationMs (1000 ms by default) on the looper of the thread that
           // calls this method.
-          handle.postDelayed(new PersonalAdTask(adImageView, 20, act), bannerAnimationMs);
+          handler.postDelayed(new PersonalAdTask(adImageView, 20, act), bannerAnimationMs);
         }
         break;
       // Any other mode, including "NO", hides the AppLovin and personal layouts but leaves the

@@ -1,8 +1,8 @@
 package com.news.tv.pakistannewstv;
 
 /**
- * One breaking-news entry. When built by Main3, title and imageUrl are non-empty and url may be
- * empty.
+ * One news entry (any of the five news categories). When built by Main3, title and imageUrl are
+ * non-empty and url may be empty.
  */
 public class NewsData {
     public String title;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,40 +40,35 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         ImageItemHolder holder = (ImageItemHolder) viewHolder;
-        holder.title.setText(((NewsData) this.items.get(i)).title);
-
-        final String showName = ((NewsData) this.items.get(i)).title;
-        final TextView txtShow = holder.title;
-        txtShow.setText(showName);
+        holder.title.setText(((NewsData) this.items.get(position)).title);
 
         // Rows with no image URL keep the layout's icon. Holders are never reused, so no earlier
         // image lingers.
-        if (((NewsData) this.items.get(i)).imageUrl != null && !((NewsData) this.items.get(i)).imageUrl.isEmpty()) {
+        if (((NewsData) this.items.get(position)).imageUrl != null && !((NewsData) this.items.get(position)).imageUrl.isEmpty()) {
 
-            ImageLoader.get().load(((NewsData) this.items.get(i)).imageUrl).placeholder(R.drawable.blank).into(holder.icon);
+            ImageLoader.get().load(((NewsData) this.items.get(position)).imageUrl).placeholder(R.drawable.blank).into(holder.icon);
         }
         // NewsClickListener receives the row position and click type 1.
-        txtShow.setOnClickListener(new NewsClickListener(i, 1, this));
+        holder.title.setOnClickListener(new NewsClickListener(position, 1, this));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
         ImageItemHolder viewHolder;
 
         v = LayoutInflater.from(activity).inflate(R.layout.adapter_news_with_icon, viewGroup, false);
         viewHolder = new ImageItemHolder(v);
-        LinearLayout container = v.findViewById(R.id.container);
         viewHolder.title = v.findViewById(R.id.tvVideoList);
         viewHolder.icon = v.findViewById(R.id.imggallary);
         return viewHolder;
     }
 
     @Override
-    public int getItemViewType(int pos) {
+    public int getItemViewType(int position) {
         // One view type per position, so holders are never recycled.
-        return pos;
+        return position;
     }
 }

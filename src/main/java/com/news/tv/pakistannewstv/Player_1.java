@@ -41,7 +41,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.Kc;
-import com.google.android.gms.internal.ads.c7;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.f7;
 import com.google.android.gms.internal.ads.py;
@@ -112,7 +111,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
     /** Shows an offline notice, or loads the interstitial and the banner/native ad chosen by the remote config. */
     public final void setupAds() {
         if (NewsAppUtils.isOffline(this)) {
-            Snackbar snackbar = Snackbar.make(coordinatorLayout, "No internet connection!", -2);
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, "No internet connection!", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(R.string.retry, new Player1ClickListener(this,0));
             snackbar.getView().setBackgroundColor(getResources().getColor(R.color.card_background));
             snackbar.show();
@@ -188,14 +187,14 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 case "AdMobVideo": {
                     J0.K_2 videoConfig = new J0.K_2();
                     videoConfig.d = true;
-                    X2.p_2 newsAdOptions = new X2.p_2(videoConfig);
+                    X2.p_2 videoOptions = new X2.p_2(videoConfig);
                     X2.b_2 nativeBuilder = new X2.b_2(this, NewsAppUtils.admobNativeVideoId);
                     nativeBuilder.b(new NativeAdLoadListener(this,1));
                     nativeBuilder.c(new PlayerAdLoadListener(this,1));
                     try {
                         // Native ad options carrying the video configuration
                         nativeBuilder.b.X2(new d8(4, false, -1, false, 1,
-                                new d3.R0_2(newsAdOptions), false, 0, 0, false, 0));
+                                new d3.R0_2(videoOptions), false, 0, 0, false, 0));
                     } catch (RemoteException e) {
                         h3.h_2.j("Failed to specify native ad options", e);
                     }
@@ -206,8 +205,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                     Context context = videoAdLoader.a;
                     f7.a(context);
                     if ((Boolean) F7.c.r()) {
-                        c7 flag = f7.ia;
-                        if ((Boolean) d3.r_2.d.c.a(flag)) {
+                        if ((Boolean) d3.r_2.d.c.a(f7.ia)) {
                             // When both remote flags are on, the load runs on a background pool
                             // and this return leaves setupAds at once. Nothing placed after this
                             // switch would run on that path.
@@ -268,10 +266,10 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                         extras.putString("collapsible", "bottom");
                         B.a_2 requestBuilder = new B.a_2(21);
                         requestBuilder.p(extras);
-                        X2.d_2 adRequest1 = new X2.d_2(requestBuilder);
+                        X2.d_2 adRequest = new X2.d_2(requestBuilder);
 
                         collapsibleAdContainer.addView(adView);
-                        adView.loadAd(adRequest1);
+                        adView.loadAd(adRequest);
                         adView.setAdListener(new PlayerAdLoadListener(this,0));
                     } else {
                         loadAdMobAd("AdMob");
@@ -474,27 +472,27 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
             intent.putExtra("position", String.valueOf(position));
             startActivity(intent);
         } else if (videoType.equals("4")) {
-            Intent httpIntent = new Intent(Intent.ACTION_VIEW);
-            httpIntent.setDataAndType(Uri.parse(videoUrls.get(position)), "video/mp4");
+            Intent videoIntent = new Intent(Intent.ACTION_VIEW);
+            videoIntent.setDataAndType(Uri.parse(videoUrls.get(position)), "video/mp4");
             try {
-                startActivity(httpIntent);
+                startActivity(videoIntent);
             } catch (ActivityNotFoundException ex) {
                 Toast.makeText(this, "Unable to find market app", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Uri marketUri = Uri.parse(videoUrls.get(position));
-            Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
+            Uri videoUri = Uri.parse(videoUrls.get(position));
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, videoUri);
             try {
-                startActivity(marketIntent);
+                startActivity(viewIntent);
             } catch (ActivityNotFoundException ex) {
                 Toast.makeText(this, "Unable to find market app", Toast.LENGTH_SHORT).show();
             }
         }
     }
     /** Loads an AdMob native ad for the given template type. */
-    public final void loadAdMobAd(String bannerAdsType) {
+    public final void loadAdMobAd(String adType) {
         X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobNativeId);
-        builder.b(new AdLoadListener(this, 14,bannerAdsType));
+        builder.b(new AdLoadListener(this, 14,adType));
         builder.c(new PlayerAdLoadListener(this,2));
         X2.c_2 adLoader = builder.a();
         d3.x0_2 testRequestBuilder = new d3.x0_2();
@@ -503,8 +501,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         Context context = adLoader.a;
         f7.a(context);
         if ((Boolean) F7.c.r()) {
-            c7 flag = f7.ia;
-            if ((Boolean) d3.r_2.d.c.a(flag)) {
+            if ((Boolean) d3.r_2.d.c.a(f7.ia)) {
                 // This is the same split as in setupAds. With both flags set, the request goes to
                 // a background pool and the synchronous load below is skipped.
                 h3.b_2.b.execute(new py(adLoader, 10, request));
@@ -558,7 +555,7 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
         }
         footerView = findViewById(R.id.footer_layout);
 
-        // New AdMob UI refs
+        // AdMob ad views
         mediumNativeAdView = findViewById(R.id.native_ad_view);
         smallNativeAdView = findViewById(R.id.native_ad_small);
         collapsibleAdContainer = findViewById(R.id.collapsible_ad_container);
@@ -585,11 +582,6 @@ public class Player_1 extends AppCompatActivity implements View.OnClickListener 
                 openExternalButton.setVisibility(View.VISIBLE);
                 youtubeId = intent.getStringExtra("url_new");
             }
-            videoUrls = new ArrayList<>();
-            videoNames = new ArrayList<>();
-            videoTypes = new ArrayList<>();
-            screenViews = new ArrayList<>();
-            videoUrlsNew = new ArrayList<>();
             // position arrives as a string; a single news item comes with neither position nor
             // playlist and plays as a one-entry playlist.
             position = Integer.parseInt(Objects.toString(getIntent().getStringExtra("position"), "0"));

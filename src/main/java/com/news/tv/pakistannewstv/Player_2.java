@@ -18,6 +18,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -64,7 +65,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.Random;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -191,7 +191,6 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         }
         Intent intent = getIntent();
         if (intent != null) {
-            String clickType = intent.getStringExtra("click_type");
             youtubeId = intent.getStringExtra("youtube_id");
             newUrl = intent.getStringExtra("url_new");
             channelName = intent.getStringExtra("channel_name");
@@ -204,12 +203,6 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             } else {
                 qualityButton.setVisibility(View.VISIBLE);
             }
-
-            videoUrls = new ArrayList<String>();
-            videoNames = new ArrayList<String>();
-            videoTypes = new ArrayList<String>();
-            screenViews = new ArrayList<String>();
-            videoUrlsNew = new ArrayList<String>();
 
             try {
                 // A missing position extra makes requireNonNull throw NullPointerException, which
@@ -253,18 +246,18 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                 // both.
                 if (position == videoUrls.size() - 1) {
                     // last video so disable next button
-                    nextButton.setAlpha(0.3f);
+                    nextButton.setAlpha(disabledAlpha);
                     nextEpisodeButton.setVisibility(View.GONE);
                 } else {
-                    nextButton.setAlpha(1.0f);
+                    nextButton.setAlpha(enabledAlpha);
                     nextEpisodeButton.setVisibility(View.VISIBLE);
                 }
                 if (position != 0) {
-                    previousButton.setAlpha(1.0f);
+                    previousButton.setAlpha(enabledAlpha);
                     previousEpisodeButton.setVisibility(View.VISIBLE);
                 } else {
                     // first video so disable previous button
-                    previousButton.setAlpha(0.3f);
+                    previousButton.setAlpha(disabledAlpha);
                     previousEpisodeButton.setVisibility(View.GONE);
                 }
             } else {
@@ -289,15 +282,11 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
 
     public final void showAds() {
         if (NewsAppUtils.isOffline(Player_2.this)) {
-            View parentLayout = coordinatorLayout;
-            Snackbar snackBar = Snackbar.make(parentLayout, getResources().getString(R.string.no_internet).toString(), -2);
+            Snackbar snackBar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
             snackBar.setAction(R.string.retry, new Player2ClickListener(this, 0));
-            int colorId = getResources().getColor(R.color.button_default_500);
-            View snackBarView = snackBar.getView();
-            snackBarView.setBackgroundColor(colorId);
+            snackBar.getView().setBackgroundColor(getResources().getColor(R.color.button_default_500));
             snackBar.show();
-            int color1 = -256; // 0xFFFFFF00
-            snackBar.setActionTextColor(color1);
+            snackBar.setActionTextColor(Color.YELLOW);
         } else {
             if (NewsAppUtils.interstitialOnPlayerOpen) {
                 NewsAppUtils.interstitialCounter++;
@@ -315,7 +304,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                                 // With "Both", each call alternates between loadInterstitial and a
                                 // separate AdMob load. The flag is static, so the alternation
                                 // carries over across instances of this activity.
-                                a_2 adRequest = new a_2(21);d_2 request = new d_2(adRequest);
+                                a_2 requestBuilder = new a_2(21);d_2 request = new d_2(requestBuilder);
                 com.google.android.gms.internal.ads.Kc.a(this, "ca-app-pub-0000000000000000/0000000000", request, new AdMobLoadCallback(this, 3));
                             }
                             NewsAppUtils.alternateAdFlag = !NewsAppUtils.alternateAdFlag;
@@ -336,8 +325,8 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                             break;
                         }
                         case "AdMobVideo": {
-                            a_2 adRequest = new a_2(21);
-                            d_2 request = new d_2(adRequest);
+                            a_2 requestBuilder = new a_2(21);
+                            d_2 request = new d_2(requestBuilder);
                             com.google.android.gms.internal.ads.Kc.a(this, "ca-app-pub-0000000000000000/0000000000", request, new AdMobLoadCallback(this, 3));
                             break;
                         }
@@ -379,13 +368,12 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                         // Create the collapsible banner
                         f_2 adView = new f_2(this);
                         adView.setAdUnitId(NewsAppUtils.admobRewardId);
-                        int adWidth;
                         // Step 1: Determine the screen width (less decorations) to use for the ad width.
                         WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
                         Rect bounds = windowMetrics.getBounds();
 
                         // Get the container's width.
-                        float widthPixels = (float) collapsibleAdContainer.getWidth();
+                        float widthPixels = collapsibleAdContainer.getWidth();
 
                         // If the container has no width yet, use the screen width.
                         if (widthPixels == 0) {
@@ -394,7 +382,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                         // Apply the width to the density to get the best ad size for the given
                         // device's size and orientation.
                         float density = getResources().getDisplayMetrics().density;
-                        adWidth = (int) (widthPixels / density);
+                        int adWidth = (int) (widthPixels / density);
 
                         // Step 2 - Get Ad size and set ad size
                         adView.setAdSize(e_2.a(Player_2.this, adWidth));
@@ -403,9 +391,9 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                         // The "collapsible" extra set to "bottom" asks AdMob for a collapsible
                         // banner anchored at the bottom.
                         extras.putString("collapsible", "bottom");
-                        a_2 adRequest = new a_2(21);
-                        adRequest.p(extras);
-                        d_2 request = new d_2(adRequest);
+                        a_2 requestBuilder = new a_2(21);
+                        requestBuilder.p(extras);
+                        d_2 request = new d_2(requestBuilder);
 
                         // Step 4 - Add Ad View to UI and Load Ad
                         collapsibleAdContainer.addView(adView);
@@ -523,12 +511,10 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
 
     @Override
     public final void onBackPressed() {
-        // Configuration.orientation is compared with ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        // This works only because both that constant and Configuration.ORIENTATION_PORTRAIT equal
-        // 1. Any other orientation takes the landscape path: the first back press leaves
-        // fullscreen and the next one finishes.
+        // In portrait, Back leaves. Any other orientation takes the landscape path: the first back
+        // press leaves fullscreen and the next one finishes.
         int orientation = getResources().getConfiguration().orientation;
-        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             super.onBackPressed();
             finish();
         } else {
@@ -541,7 +527,7 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Checks the orientation of the screen
-        if (newConfig.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             exitFullScreen();
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             enterFullScreen();
@@ -636,28 +622,27 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             }
         } else if (view == qualityButton) {
             // switch between low and high quality
-            Intent intent1 = new Intent(Player_2.this, Player_1.class);
-            intent1.putExtra("click_quality", "Low");
-            intent1.putExtra("click_type", "player_1");
-            intent1.putExtra("channel_name", channelName);
-            intent1.putExtra("youtube_id", youtubeId);
-            intent1.putExtra("url_new", newUrl);
-            intent1.putExtra("position", String.valueOf(position));
-            Bundle args1 = new Bundle();
-            args1.putStringArrayList("video_url", videoUrls);
-            args1.putStringArrayList("video_name", videoNames);
-            args1.putStringArrayList("video_type", videoTypes);
-            args1.putStringArrayList("screen_view", screenViews);
-            args1.putStringArrayList("video_url_new", videoUrlsNew);
-            intent1.putExtras(args1);
-            startActivity(intent1);
+            Intent launchIntent = new Intent(Player_2.this, Player_1.class);
+            launchIntent.putExtra("click_quality", "Low");
+            launchIntent.putExtra("click_type", "player_1");
+            launchIntent.putExtra("channel_name", channelName);
+            launchIntent.putExtra("youtube_id", youtubeId);
+            launchIntent.putExtra("url_new", newUrl);
+            launchIntent.putExtra("position", String.valueOf(position));
+            Bundle args = new Bundle();
+            args.putStringArrayList("video_url", videoUrls);
+            args.putStringArrayList("video_name", videoNames);
+            args.putStringArrayList("video_type", videoTypes);
+            args.putStringArrayList("screen_view", screenViews);
+            args.putStringArrayList("video_url_new", videoUrlsNew);
+            launchIntent.putExtras(args);
+            startActivity(launchIntent);
             finish();
         } else if (view == speedButton) {
             // show speed dialog
             AlertDialog.Builder dialog = new AlertDialog.Builder(Player_2.this);
             dialog.setTitle("Set Video Speed");
-            PlaybackSpeedDialogListener listener1 = new PlaybackSpeedDialogListener(this);
-            dialog.setItems(speedOptions, listener1);
+            dialog.setItems(speedOptions, new PlaybackSpeedDialogListener(this));
             dialog.create().show();
         } else if (view == resizeButton) {
             // change resize mode
@@ -682,9 +667,9 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
         } else if (view == playPauseButton || view == playPauseAltButton) {
             // toggle play/pause
             player.setPlayWhenReady(!player.getPlayWhenReady());
-            // The icons are picked from E() read after the toggle.
-            playPauseButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.pause : R.drawable.play);
-            playPauseAltButton.setImageResource(Boolean.TRUE.equals(player.getPlayWhenReady()) ? R.drawable.pause_2 : R.drawable.play_2);
+            // The icons are picked from getPlayWhenReady() read after the toggle.
+            playPauseButton.setImageResource(player.getPlayWhenReady() ? R.drawable.pause : R.drawable.play);
+            playPauseAltButton.setImageResource(player.getPlayWhenReady() ? R.drawable.pause_2 : R.drawable.play_2);
         } else if (view == rewindButton) {
             // rewind 10 seconds
             if (player.getCurrentPosition() - 10000 < 0) player.seekTo(0);
@@ -732,8 +717,8 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
     }
 
     public final void loadInterstitial() {
-        a_2 adRequest = new a_2(21);
-        d_2 request = new d_2(adRequest);
+        a_2 requestBuilder = new a_2(21);
+        d_2 request = new d_2(requestBuilder);
         i3.a_2.a(Player_2.this, NewsAppUtils.admobInterstitialId, request, new InterstitialLoadCallback(Player_2.this, 4));
     }
 
@@ -794,16 +779,17 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
             }
             // An empty type or "2" plays in this activity. "0" opens YouTube, "1" or "11" hand
             // over to Player_1 and finish this activity, "3" opens Player_3 on top of it, "5" asks
-            // another app for video/mp4, and anything else is opened as a plain URI.
+            // another app for video/mp4, and anything else is opened as a plain URI. The player
+            // below is loaded in every case.
             if (!videoType.isEmpty() && !videoType.equals("2")) {
                 if (youtubeId != null && !youtubeId.isEmpty()) {
                     if (videoType.equals("0")) {
-                        Uri intentUri = Uri.parse("vnd.youtube:" + (String) videoUrls.get(position));
-                        Intent intent = new Intent("android.intent.action.VIEW", intentUri);
-                        Uri webIntentUri = Uri.parse("http://www.youtube.com/watch?v=" + (String) videoUrls.get(position));
+                        Uri intentUri = Uri.parse("vnd.youtube:" + videoUrls.get(position));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
+                        Uri webIntentUri = Uri.parse("http://www.youtube.com/watch?v=" + videoUrls.get(position));
 
                         // Create a new intent to launch YouTube in a web browser.
-                        Intent webIntent = new Intent("android.intent.action.VIEW", webIntentUri);
+                        Intent webIntent = new Intent(Intent.ACTION_VIEW, webIntentUri);
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException ex) {
@@ -812,42 +798,42 @@ public class Player_2 extends AppCompatActivity implements View.OnClickListener 
                             startActivity(webIntent);
                         }
                     } else if (!videoType.isEmpty() && (videoType.equals("1") || videoType.equals("11"))) {
-                        Intent intent1 = new Intent(Player_2.this, Player_1.class);
-                        intent1.putExtra("channel_name", (String) videoNames.get(position));
-                        intent1.putExtra("youtube_id", (String) videoUrls.get(position));
-                        intent1.putExtra("url_new", (String) videoUrlsNew.get(position));
-                        intent1.putExtra("position", String.valueOf(position));
-                        Bundle args1 = new Bundle();
-                        args1.putStringArrayList("video_url", videoUrls);
-                        args1.putStringArrayList("video_name", videoNames);
-                        args1.putStringArrayList("video_type", videoTypes);
-                        args1.putStringArrayList("screen_view", screenViews);
-                        args1.putStringArrayList("video_url_new", videoUrlsNew);
-                        intent1.putExtras(args1);
-                        startActivity(intent1);
+                        Intent launchIntent = new Intent(Player_2.this, Player_1.class);
+                        launchIntent.putExtra("channel_name", (String) videoNames.get(position));
+                        launchIntent.putExtra("youtube_id", (String) videoUrls.get(position));
+                        launchIntent.putExtra("url_new", (String) videoUrlsNew.get(position));
+                        launchIntent.putExtra("position", String.valueOf(position));
+                        Bundle args = new Bundle();
+                        args.putStringArrayList("video_url", videoUrls);
+                        args.putStringArrayList("video_name", videoNames);
+                        args.putStringArrayList("video_type", videoTypes);
+                        args.putStringArrayList("screen_view", screenViews);
+                        args.putStringArrayList("video_url_new", videoUrlsNew);
+                        launchIntent.putExtras(args);
+                        startActivity(launchIntent);
                         finish();
                     } else {
-                        Intent intent1;
+                        Intent launchIntent;
                         if (videoType.equals("3")) {
-                            intent1 = new Intent(Player_2.this, Player_3.class);
-                            intent1.putExtra("channel_name", (String) videoNames.get(position));
-                            intent1.putExtra("youtube_id", (String) videoUrls.get(position));
-                            intent1.putExtra("url_new", (String) videoUrlsNew.get(position));
-                            intent1.putExtra("position", String.valueOf(position));
-                            intent1.putExtra("screen_view", (String) screenViews.get(position));
-                            startActivity(intent1);
+                            launchIntent = new Intent(Player_2.this, Player_3.class);
+                            launchIntent.putExtra("channel_name", (String) videoNames.get(position));
+                            launchIntent.putExtra("youtube_id", (String) videoUrls.get(position));
+                            launchIntent.putExtra("url_new", (String) videoUrlsNew.get(position));
+                            launchIntent.putExtra("position", String.valueOf(position));
+                            launchIntent.putExtra("screen_view", (String) screenViews.get(position));
+                            startActivity(launchIntent);
                         } else if (videoType.equals("5")) {
-                            intent1 = new Intent("android.intent.action.VIEW");
-                            intent1.setDataAndType(Uri.parse((String) videoUrls.get(position)), "video/mp4");
+                            launchIntent = new Intent(Intent.ACTION_VIEW);
+                            launchIntent.setDataAndType(Uri.parse((String) videoUrls.get(position)), "video/mp4");
                             try {
-                                startActivity(intent1);
+                                startActivity(launchIntent);
                             } catch (ActivityNotFoundException ex) {
                                 Toast.makeText(this, "Unable to find market app", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Uri uri = Uri.parse((String) videoUrls.get(position));
                             // Create a new intent to launch video in a web browser.
-                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             try {
                                 startActivity(intent);
                             } catch (ActivityNotFoundException ex) {

@@ -79,8 +79,6 @@ public class Player_3_1 extends AppCompatActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
@@ -165,7 +163,7 @@ public class Player_3_1 extends AppCompatActivity {
                         videoOptionsBuilder.d = true;
                         p_2 videoOptions = new p_2(videoOptionsBuilder);
                         // This case uses admobNativeVideoId with handlers built with 0.
-                        // loadAdMobNativeAd uses admobNativeIdAlt with handlers built with 1.
+                        // loadAdMobNativeAd uses admobNativeId with handlers built with 1.
                         X2.b_2 builder = new X2.b_2(this, NewsAppUtils.admobNativeVideoId);
                         builder.b(
                                 new NativeAdLoadedHandler(Player_3_1.this, 0));
@@ -182,9 +180,9 @@ public class Player_3_1 extends AppCompatActivity {
                         }
                         c_2 adLoader = builder.a();
 
-                        x0_2 builderAd = new x0_2();
-                        builderAd.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        y0_2 adRequest = new y0_2(builderAd);
+                        x0_2 requestBuilder = new x0_2();
+                        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        y0_2 adRequest = new y0_2(requestBuilder);
                         Context context = adLoader.a;
                         f7.a(context);
                         // Both branches send the same request: the first hands it to a background
@@ -253,11 +251,11 @@ public class Player_3_1 extends AppCompatActivity {
         adLayout.setVisibility(View.GONE);
         imageAdLayout.setVisibility(View.GONE);
         placeholderImage.setVisibility(View.GONE);
-        FrameLayout native_ad_layout = findViewById(R.id.main_native_ad_layout);
+        FrameLayout nativeAdContainer = findViewById(R.id.main_native_ad_layout);
         // appLovinNativeId is used as the native ad unit ID. The loader is kept in a field so it
         // lives as long as the activity.
         nativeAdLoader = new MaxNativeAdLoader(NewsAppUtils.appLovinNativeId, this);
-        nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, native_ad_layout, 3));
+        nativeAdLoader.setNativeAdListener(new NativeAdHolderListener(this, nativeAdContainer, 3));
         nativeAdLoader.loadAd();
     }
 
@@ -273,9 +271,9 @@ public class Player_3_1 extends AppCompatActivity {
                 new NativeAdFallbackListener(Player_3_1.this, 1));
         c_2 adLoader = builder.a();
 
-        x0_2 builderAd = new x0_2();
-        builderAd.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        y0_2 adRequest = new y0_2(builderAd);
+        x0_2 requestBuilder = new x0_2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        y0_2 adRequest = new y0_2(requestBuilder);
         Context context = adLoader.a;
         f7.a(context);
         if (((Boolean) F7.c.r()).booleanValue()
@@ -294,7 +292,7 @@ public class Player_3_1 extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // This works the same way as Player_3: in fullscreen with a granted reward, Back returns
+        // This works the same way as Player_3: in fullscreen with backExitsFullscreen "true", Back returns
         // to portrait rather than closing.
         if (fullScreen && NewsAppUtils.backExitsFullscreen.equals("true")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

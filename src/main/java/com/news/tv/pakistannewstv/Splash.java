@@ -31,7 +31,6 @@ import app.ads.callbacks.CacheableRequest;
 import app.ads.callbacks.SplashCallbacks;
 
 public class Splash extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public final int splashDelay = 3000;
     public final String prefsName = "DataDetails";
     public final String scriptExtension = "php";
@@ -77,24 +76,20 @@ public class Splash extends AppCompatActivity {
         // When offline, nothing is loaded. The snackbar's action calls loadData again, which
         // checks the connection once more.
         if (NewsAppUtils.isOffline(this)) {
-            Snackbar mSnackBar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.try_again), -2);
+            Snackbar mSnackBar = Snackbar.make(coordinatorLayout, getResources().getString(R.string.try_again), Snackbar.LENGTH_INDEFINITE);
             mSnackBar.setAction(R.string.retry, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     loadData();
                 }
             });
-            int color = getResources().getColor(R.color.blue_color_picker);
-
-            View snackbarView = mSnackBar.getView();
-            snackbarView.setBackgroundColor(color);
+            mSnackBar.getView().setBackgroundColor(getResources().getColor(R.color.blue_color_picker));
             mSnackBar.show();
             mSnackBar.setTextColor(Color.YELLOW);
             // Stop here so that no stale fields or network request are used while offline.
             return;
         }
 
-        MyApplication appInstance;
         domainPart = "sample";
         requestKey = "VRL@D ";
 
@@ -138,12 +133,7 @@ public class Splash extends AppCompatActivity {
                         new SplashCallbacks(this),
                         0);
                 cacheableRequest.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                // Reads the shared application instance under the class lock before queuing the
-                // request.
-                synchronized (MyApplication.class){
-                    appInstance = MyApplication.instance;
-                }
-                appInstance.addToRequestQueue(cacheableRequest, requestTag);
+                MyApplication.getInstance().addToRequestQueue(cacheableRequest, requestTag);
 
 
             } else {
@@ -157,7 +147,7 @@ public class Splash extends AppCompatActivity {
 
     /**
      * Applies the JSON in NewsAppUtils.configJson to the static fields in NewsAppUtils, saves the
-     * cache rule and response, then opens MainActivity after the splash delay. Any exception skips
+     * cache rule and response, then opens Start after the splash delay. Any exception skips
      * navigation and shows the retry snackbar instead.
      */
     public final void parseResponse() {
@@ -216,16 +206,6 @@ public class Splash extends AppCompatActivity {
             }
 
 
-            tmpVal = jObj.optString("is_change_anim");
-            if (!tmpVal.isEmpty()) {
-                Boolean.parseBoolean(tmpVal);
-            }
-
-
-
-            tmpVal = jObj.optString("is_quality");
-            tmpVal.equals("true");
-
             tmpVal = jObj.optString("is_auto_play");
             if (tmpVal.equals("false")) {
 
@@ -243,19 +223,8 @@ public class Splash extends AppCompatActivity {
             NewsAppUtils.privacyPolicyUrl = jObj.optString("privacy_policy");
             NewsAppUtils.disclaimerUrl = jObj.optString("disclaimer_url");
             NewsAppUtils.publisherInfoUrl = jObj.optString("news_publisher_info_url");
-            tmpVal = jObj.optString("direct_news_info");
-
-            if (!tmpVal.isEmpty()) {
-                Boolean.parseBoolean(tmpVal);
-            }
             NewsAppUtils.dialogSubtitle = jObj.optString("dev_mobile_number");
             NewsAppUtils.dialogTitle = jObj.optString("dev_email");
-
-            tmpVal = jObj.optString("view_news_info_btn");
-            if (!tmpVal.isEmpty()) {
-                Boolean.parseBoolean(tmpVal);
-            }
-            tmpVal = jObj.optString("notice_msg");
 
             tmpVal = jObj.optString("is_search");
             if (!tmpVal.isEmpty()) {
@@ -393,9 +362,6 @@ public class Splash extends AppCompatActivity {
             tmpVal = jObj.optString("which_btn");
 
             NewsAppUtils.startButtons = tmpVal;
-            tmpVal = jObj.optString("is_player_2_scrolling");
-            tmpVal.equals("true");
-
 
             tmpVal = jObj.optString("is_view_more_apps");
 
@@ -404,8 +370,6 @@ public class Splash extends AppCompatActivity {
             tmpVal = jObj.optString("is_view_ads_btn");
 
             NewsAppUtils.interstitialOnButtons = tmpVal;
-            tmpVal = jObj.optString("is_view_ads_player_oncreate");
-
             tmpVal = jObj.optString("screen_view");
 
             NewsAppUtils.screenOrientation = tmpVal;
@@ -503,12 +467,6 @@ public class Splash extends AppCompatActivity {
 
 
 
-            tmpVal = jObj.optString("ad_type_banner_option");
-            if (!tmpVal.isEmpty()) {
-            }
-
-
-
             tmpVal = jObj.optString("ad_type_native_option");
             if (!tmpVal.isEmpty()) {
                 NewsAppUtils.nativeFallbackType = tmpVal;
@@ -567,7 +525,7 @@ public class Splash extends AppCompatActivity {
             }
 
             prefsEditor.apply();
-            // The Handler binds to the calling thread's Looper. MainActivity starts 3000 ms
+            // The Handler binds to the calling thread's Looper. Start opens 3000 ms
             // (splashDelay) after parsing finishes, unless the splash was left before then.
             new Handler().postDelayed(new Runnable() {
 

@@ -35,7 +35,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.F7;
-import com.google.android.gms.internal.ads.c7;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.f7;
 import com.google.android.gms.internal.ads.py;
@@ -64,7 +63,6 @@ import app.ads.callbacks.DialogViewDismissListener;
 
 public class Start extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_FLAG = 0;
     public CoordinatorLayout rootLayout;
     public ImageView nativeNotLoadedImage;
     public TemplateView templateView;
@@ -116,16 +114,15 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         if (NewsAppUtils.isOffline(this)) {
             Snackbar alertSnackbar = Snackbar.make(rootLayout,
                     getResources().getString(R.string.no_Internet_connection_island),
-                    -2);
+                    Snackbar.LENGTH_INDEFINITE);
             alertSnackbar.setAction(R.string.retry, new StartClickHandler(this, 0));
             alertSnackbar.setTextColor(getResources().getColor(android.R.color.holo_red_light));
             alertSnackbar.show();
             Snackbar snackbar = Snackbar.make(rootLayout,
                     getResources().getString(R.string.no_Internet_connection_island),
-                    -2);
+                    Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(R.string.retry, new StartClickHandler(this, 1));
-            int color = getResources().getColor(R.color.colorBg);
-            snackbar.getView().setBackgroundColor(color);
+            snackbar.getView().setBackgroundColor(getResources().getColor(R.color.colorBg));
             snackbar.show();
             snackbar.setTextColor(Color.YELLOW);
         } else {
@@ -159,7 +156,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                 parseConfig(NewsAppUtils.configJson);
             }
             // This runs right after the request is queued, not after it answers, so a fresh fetch
-            // uses whatever adTypeNative held before. A null adTypeNative throws a
+            // uses whatever NewsAppUtils.nativeAdType held before. A null nativeAdType throws a
             // NullPointerException here, because a string switch hashes the value.
             switch (NewsAppUtils.nativeAdType) {
                 // The flag is static, so the alternation carries across every visit to this
@@ -203,8 +200,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                     f7.a(context);
                     // Load on the background executor when the SDK flags ask for it
                     if ((Boolean) F7.c.r()) {
-                        c7 backgroundLoadFlag = f7.ia;
-                        if ((Boolean) r_2.d.c.a(backgroundLoadFlag)) {
+                        if ((Boolean) r_2.d.c.a(f7.ia)) {
                             h3.b_2.b.execute(new py(adLoader, 10, adRequest));
                             // This break leaves the switch, so the direct W2 load below runs only
                             // when the background path is not taken. The ad is never requested
@@ -242,8 +238,8 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         dialog.getWindow().
                 setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
-        TextView bulkBookingStatus = dialog.findViewById(R.id.msg);
-        bulkBookingStatus.setText(message);
+        TextView messageText = dialog.findViewById(R.id.msg);
+        messageText.setText(message);
         TextView ok = dialog.findViewById(R.id.ok);
         ok.setOnClickListener(new DialogViewDismissListener(dialog, 1));
         dialog.show();
@@ -274,10 +270,10 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         dialog.getWindow().
                 setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        TextView bulkBookingStatus = dialog.findViewById(R.id.msg);
+        TextView messageText = dialog.findViewById(R.id.msg);
         // The message is read as HTML so the <br> and <b> tags render. showMessageDialog sets its
         // text as plain text instead.
-        bulkBookingStatus.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT));
+        messageText.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT));
         TextView ok = dialog.findViewById(R.id.ok);
         ok.setOnClickListener(new StartClickHandler(this, 2));
         dialog.show();
@@ -298,8 +294,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         // 2.75 becomes 825 px. The value 1000 means wrap content, and any other value fills the
         // parent.
         if (fbHeight >= 250 && fbHeight <= 500) {
-            int heightInDp = fbHeight;
-            int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightInDp, getResources().getDisplayMetrics());
+            int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, fbHeight, getResources().getDisplayMetrics());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightInPixels);
             adContainer.setLayoutParams(params);
         } else if (fbHeight == 1000) {
@@ -339,8 +334,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         f7.a(context);
         // Load on the background executor when the SDK flags ask for it
         if ((Boolean) F7.c.r()) {
-            c7 backgroundLoadFlag = f7.ia;
-            if ((Boolean) r_2.d.c.a(backgroundLoadFlag)) {
+            if ((Boolean) r_2.d.c.a(f7.ia)) {
                 h3.b_2.b.execute(new py(adLoader, 10, adRequest));
                 // Returning here keeps the ad from also being requested by the direct W2 call
                 // below.
@@ -358,7 +352,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         try {
             JSONObject mJsonObject = new JSONObject(src);
             // getString throws JSONException when "code" or "msg" is missing, so the whole parse
-            // is dropped and showError runs.
+            // is dropped and the catch shows the network-down snackbar (showIndefiniteSnackbar).
             mJsonObject.getString("code");
             mJsonObject.getString("msg");
 
@@ -412,25 +406,17 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
                 // so every later key is skipped while the earlier ones stay applied.
                 NewsAppUtils.bannerAnimationMs = Integer.parseInt(string_banner_animation_time);
             }
-            String string_is_change_anim = mJsonObject.optString("is_change_anim");
-            if (!string_is_change_anim.isEmpty()) {
-
-                Boolean.parseBoolean(string_is_change_anim);
-
-            }
             // These keys are assigned even when empty. optString returns "" for a missing key, so
             // an absent key clears any earlier value.
             NewsAppUtils.storeUrl = mJsonObject.optString("share_app_url");
             NewsAppUtils.developerUrl = mJsonObject.optString("more_app_url");
             noticeMessage = mJsonObject.optString("notice_msg");
-            mJsonObject.optString("is_search");
 
             NewsAppUtils.playlistVisibility = mJsonObject.optString("visibility");
 
             NewsAppUtils.useNewMainScreen = mJsonObject.optString("is_main_screen_new").equals("true");
             NewsAppUtils.startButtons = mJsonObject.optString("which_btn");
 
-            mJsonObject.optString("is_player_2_scrolling").equals("true");
             // This check must come before the notice block below. showUpdateDialog sets
             // updateDialogShown, which stops the same notice from also opening in a second dialog.
             String string_app_version = mJsonObject.optString("app_version");
@@ -446,7 +432,6 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             }
 
             NewsAppUtils.interstitialOnButtons = mJsonObject.optString("is_view_ads_btn");
-            mJsonObject.optString("is_view_ads_player_oncreate");
 
             NewsAppUtils.screenOrientation = mJsonObject.optString("screen_view");
 
@@ -476,7 +461,6 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
 
                 NewsAppUtils.interstitialFallbackType = string_ad_type_full_option;
             }
-            mJsonObject.optString("ad_type_banner_option").isEmpty();
             String string_ad_type_native_option = mJsonObject.optString("ad_type_native_option");
             if (!string_ad_type_native_option.isEmpty()) {
 
@@ -535,9 +519,9 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
             e1.printStackTrace();
         }
 
-        // whichBtn is set by parseConfig, which loadAds calls after this block. The buttons
-        // therefore follow the config from an earlier parse, and when it is null or empty the
-        // layout's own visibility stays.
+        // NewsAppUtils.startButtons is set by parseConfig, which loadAds calls after this block.
+        // The buttons therefore follow the config from an earlier parse, and when it is null or
+        // empty the layout's own visibility stays.
         if (NewsAppUtils.startButtons != null && !NewsAppUtils.startButtons.isEmpty()) {
             if (NewsAppUtils.startButtons.equals("share_rate")) {
                 shareButton.setVisibility(View.VISIBLE);
