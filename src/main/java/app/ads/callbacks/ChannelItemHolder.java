@@ -17,7 +17,7 @@ public final class ChannelItemHolder extends RecyclerView.ViewHolder {
 
     public ChannelItemHolder(View itemView) {
         super(itemView);
-        this.container = (LinearLayout) itemView.findViewById(R.id.layout);
-        this.title = (TextView) itemView.findViewById(R.id.title);
+        this.container = itemView.findViewById(R.id.layout);
+        this.title = itemView.findViewById(R.id.title);
     }
 }

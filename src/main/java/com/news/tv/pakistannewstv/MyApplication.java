@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -21,14 +20,12 @@ import com.android.volley.toolbox.Volley;
 import androidx.multidex.MultiDex;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.util.HashSet;
 
 import app.ads.callbacks.AdsInitCompleteListener;
 

@@ -165,9 +165,9 @@ public class NewsAppUtils {
     dialog.setCancelable(true);
 
     // set the custom dialog components - text, title and self close button
-    TextView titleDialog = (TextView) dialog.findViewById(R.id.title_dialog);
-      View titleHR = (TextView) dialog.findViewById(R.id.title_hr);
-      TextView subtitleText = (TextView) dialog.findViewById(R.id.txt_app_name);
+    TextView titleDialog = dialog.findViewById(R.id.title_dialog);
+      View titleHR = dialog.findViewById(R.id.title_hr);
+      TextView subtitleText = dialog.findViewById(R.id.txt_app_name);
       // When no title is set, the layout's own title text stays as it is.
       if (dialogTitle!=null && !dialogTitle.isEmpty())
           titleDialog.setText(dialogTitle);
@@ -183,7 +183,7 @@ public class NewsAppUtils {
       }
 
     // OK button
-    TextView textOk = (TextView) dialog.findViewById(R.id.txt_tap_ok);
+    TextView textOk = dialog.findViewById(R.id.txt_tap_ok);
     textOk.setOnClickListener(new DialogViewDismissListener(dialog, 2));
 
     //now that the dialog is set up, it's time to show it
